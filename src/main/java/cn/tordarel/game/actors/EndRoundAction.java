@@ -1,0 +1,18 @@
+package cn.tordarel.game.actors;
+
+/**
+ * Ends the round when removeTiles found no tiles to explode.
+ */
+final class EndRoundAction implements Runnable
+{
+    final Board board;
+
+    EndRoundAction(final Board board) {
+        this.board = board;
+    }
+
+    @Override
+    public final void run() {
+        Registry.hud.onRoundEnded();
+    }
+}

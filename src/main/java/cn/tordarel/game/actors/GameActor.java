@@ -1,0 +1,246 @@
+package cn.tordarel.game.actors;
+
+import cn.tordarel.xmxxapplexxl.core.Assets;
+import cn.tordarel.xmxxapplexxl.core.Audio;
+import cn.tordarel.xmxxapplexxl.core.Prefs;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+
+/**
+ * Zero-size actor that only draws score text and drives the round and level banners.
+ */
+public final class GameActor
+		  extends Actor {
+	String tag;
+	private long score = 0L;
+	private long bestScore = 0L;
+	long targetScore = 0L;
+	int level = 0;
+	private long displayScore = 0L;
+	int bonusIndex = 0;
+	int bonus = 0;
+	int hits = 0;
+
+	private ComboLabel popupActor = new ComboLabel(this);
+	RewardLabel slideActorA = new RewardLabel(this);
+	LevelLabel slideActorB = new LevelLabel(this);
+	TargetLabel slideActorC =
+			  new TargetLabel(this);
+	private BurstEffect clearBanner =
+			  new BurstEffect(this);
+	private Banner levelUpBanner = new Banner(this);
+	BitmapFont font;
+
+	public GameActor() {
+		setBounds(0.0F, 0.0F, 0.0F, 0.0F);
+
+		this.font = Assets.font;
+	}
+
+	public final void loadState() {
+		this.level = Prefs.getLevel();
+		this.score = Prefs.getSavedScore();
+		this.displayScore = Prefs.getSavedScore();
+		// Score needed to clear the current level
+		if (this.level == 1) {
+			this.targetScore = 1000L;
+		} else {
+			// Level 2 gives 40 + 3900 - 1440 = 2500 and level 3 gives 4500. Level 1 is
+			// special-cased to 1000, since the formula would give 520.
+			this.targetScore = (this.level * 10 * this.level + this.level * 1950 - 1440);
+		}
+	}
+
+	public final void onHit(int size) {
+		Registry.ticker.stop();
+		this.hits = size;
+		// Points grow with the square of the group size: 10 pieces give 500.
+		this.score += (size * size * 5);
+		// The parent check shows the clear banner once per level, and checkGoal removes it. It is
+		// inserted right after Registry.gate in the parent's draw order.
+		if ((this.score > this.targetScore) && (this.clearBanner.getParent() == null)) {
+			getParent().addActorAfter(Registry.gate, this.clearBanner);
+			Audio.playSound(Assets.levelUpSound);
+		}
+		getParent().addActor(this.popupActor);
+	}
+
+	@Override
+	public final void act(float dt) {
+		super.act(dt);
+
+		// The shown score catches up by 40 per frame while more than 60 behind, then by 1, and
+		// snaps down if the score is lower.
+		if (this.displayScore + 60L < this.score) {
+			this.displayScore += 40L;
+		} else if (this.displayScore < this.score) {
+			this.displayScore += 1L;
+		} else {
+			this.displayScore = score;
+		}
+	}
+
+	public final void saveScore() {
+		Prefs.setScore(this.score);
+	}
+
+	public final void startRound(int count) {
+		this.bonusIndex = count;
+		if (count < 10) {
+			// The bonus is credited at once: count 0 gives 2000, 5 gives 1500, 9 gives 380, and 10
+			// or more gives nothing.
+			this.bonus = (2000 - count * count * 20);
+			this.score += this.bonus;
+		} else {
+			this.bonus = 0;
+		}
+		RunnableAction resumeAction = Actions.run(new ResumeTask(this));
+
+		this.slideActorA.clearActions();
+		this.slideActorA.setPosition(480.0F, 0.0F);
+		this.slideActorA.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.4F), resumeAction));
+
+		getParent().addActor(this.slideActorA);
+	}
+
+	public final void saveState() {
+		Prefs.setSavedScore(this.score);
+		Prefs.setLevel(this.level);
+	}
+
+	public final void endRound() {
+		RunnableAction clearAction = Actions.run(new ClearTask(this));
+
+		this.slideActorA.clearActions();
+		if (this.bonusIndex < 15) {
+			// The pause shrinks by 0.08s per index: 1.2s at 0, 0.08s at 14; from 15 on there is
+			// none.
+			this.slideActorA.addAction(Actions.sequence(Actions.delay(1.2F - this.bonusIndex * 0.08F), Actions.moveTo(-480.0F, 0.0F, 0.4F), clearAction));
+		} else {
+			this.slideActorA.addAction(Actions.sequence(Actions.moveTo(-480.0F, 0.0F, 0.4F), clearAction));
+		}
+
+		getParent().addActor(this.slideActorA);
+	}
+
+	@Override
+	public final void draw(Batch batch, float alpha) {
+		this.font.setScale(0.9F);
+		this.font.draw(batch, Texts.bestScoreLabel + this.bestScore, 120.0F, 770.0F);
+		this.font.draw(batch, Texts.levelLabel + this.level, 20.0F, 710.0F);
+		this.font.draw(batch, Texts.targetLabel + this.targetScore, 145.0F, 710.0F);
+		this.font.setScale(1.4F);
+		this.font.draw(batch, this.displayScore + "", 120.0F, 630.0F);
+	}
+
+	public final void checkGoal() {
+		Registry.hud.hideHud();
+		Registry.ticker.stop();
+		this.clearBanner.remove();
+		// Both slides last 2.0s. B takes 0.4 in, holds 1.2 and takes 0.4 out. C starts 0.4 later,
+		// holds 0.8 and ends together with B, so resetAction runs last.
+		if (this.score >= this.targetScore) {
+			this.level += 1;
+			if (this.level == 1) {
+				this.targetScore = 1000L;
+			} else {
+				this.targetScore = (this.level * 10 * this.level + this.level * 1950 - 1440);
+			}
+			RunnableAction resetAction = Actions.run(new ResetTask(this));
+
+			RunnableAction soundAction = Actions.run(new PlaySoundTask(this));
+
+			this.slideActorB.clearActions();
+			this.slideActorB.setPosition(480.0F, 0.0F);
+			this.slideActorB.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.pow2In), Actions.delay(1.2F), Actions.moveTo(-480.0F, 0.0F, 0.4F, Interpolation.pow2Out)));
+
+			getParent().addActor(this.slideActorB);
+
+			this.slideActorC.setPosition(480.0F, 0.0F);
+			this.slideActorC.clearActions();
+			this.slideActorC.addAction(Actions.sequence(Actions.delay(0.4F), Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.pow2In), soundAction, Actions.delay(0.8F), Actions.moveTo(-480.0F, 0.0F, 0.4F, Interpolation.pow2Out), resetAction));
+
+			getParent().addActor(this.slideActorC);
+		} else {
+			// On failure only the best score is kept, and the saved level returns to 0.
+			if (this.score > Prefs.getBestScore()) {
+				Prefs.setBestScore(this.score);
+			}
+
+			Prefs.setLevel(0);
+			getParent().addActor(Registry.levelFailActor);
+		}
+	}
+
+	public final void previousLevel() {
+
+		// With score and target both zero, checkGoal takes the success branch, which moves to
+		// level 1 with target 1000.
+		if (this.level < 2) {
+			this.level = 0;
+			this.score = 0L;
+			this.targetScore = 0L;
+		} else {
+			// The score comes from the value written by saveScore; checkGoal then compares it
+			// against the lowered target.
+			this.score = Prefs.getScore();
+			this.level -= 1;
+			if (this.level == 1) {
+				this.targetScore = 1000L;
+			} else {
+				this.targetScore = (this.level * 10 * this.level + this.level * 1950 - 1440);
+			}
+		}
+
+		checkGoal();
+	}
+
+	public final void hidePopup() {
+		this.popupActor.remove();
+	}
+
+	/**
+	 * Returns to level 0 with zero scores, reloads the best score and detaches pending popups and
+	 * banners.
+	 */
+	public final void resetAll() {
+
+		this.bestScore = Prefs.getBestScore();
+
+		this.score = 0L;
+		this.targetScore = 0L;
+		this.level = 0;
+		this.displayScore = 0L;
+
+		this.popupActor.clearActions();
+		this.popupActor.remove();
+
+		this.slideActorA.clearActions();
+		this.slideActorA.remove();
+
+		this.slideActorB.clearActions();
+		this.slideActorB.remove();
+
+		this.slideActorC.clearActions();
+
+		this.clearBanner.clearActions();
+		this.clearBanner.remove();
+		this.levelUpBanner.clearActions();
+		this.levelUpBanner.remove();
+	}
+
+	public final void showCombo() {
+		// Only more than 4 hits count as a combo, and the credit truncates: 5 hits give 6, 7 give
+		// 8.
+		if (this.hits > 4) {
+			getParent().addActor(this.levelUpBanner);
+
+			Registry.comboScoreSink.addScore(
+					  (int) (this.hits * 1.2F));
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package cn.tordarel.game.actors;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class GameTouchListener extends InputListener {
+    final Board owner;
+
+    private GameTouchListener(Board panel) {
+        owner = panel;
+    }
+
+    /**
+     * The byte argument is never read and only selects this constructor.
+     */
+    GameTouchListener(Board panel, byte unused) {
+        this(panel);
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Hidden tiles are ignored, as are touches while animations are pending. Touch modes other
+        // than 0, 1 and 2 do nothing.
+        if (event.getListenerActor().isVisible() && owner.pendingAnimations == 0) {
+            if (ScreenManager.statsScreen.getTouchMode() == 0) {
+                owner.collectConnected((Tile) event.getListenerActor());
+            } else if (ScreenManager.statsScreen.getTouchMode() == 1) {
+                owner.addEffect((Tile) event.getListenerActor());
+            } else if (ScreenManager.statsScreen.getTouchMode() == 2) {
+                owner.rules.setLevel((Tile) event.getListenerActor());
+                // The popup goes into the board's parent so it draws above the board.
+                owner.getParent().addActor(owner.rules);
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package cn.tordarel.game.actors;
+
+import cn.tordarel.game.Game;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class HomeListener extends ClickListener {
+
+    final HomePanel owner;
+
+    HomeListener(HomePanel panel) {
+        owner = panel;
+    }
+
+    /**
+     * One listener serves every control; the sender is found by identity.
+     */
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        Actor listenerActor = event.getListenerActor();
+        if(listenerActor == owner.startButton) {
+            ScreenManager.switchMode(ScreenManager.MODE_HOME);
+        } else if(listenerActor == owner.continueButton) {
+            ScreenManager.switchMode(ScreenManager.MODE_PLAY);
+        } else if(listenerActor == owner.shareButton) {
+            // Dialogs are attached to the panel's parent so they draw above this panel.
+            owner.getParent().addActor(ScreenHub.helpPanel);
+        } else if(listenerActor == owner.aboutButton) {
+            owner.getParent().addActor(ScreenHub.pausePanel);
+        } else if (listenerActor == owner.soundToggle) {
+
+            // The Button's own listener was added first and has already flipped the checked state,
+            // so isChecked() is the new setting.
+            if (owner.soundToggle.isChecked()) {
+                Game.music2.setEnabled(true);
+                Game.music2.playMusic(Game.assets.menuMusic);
+                Game.prefs.setSoundOn(true);
+            } else {
+                // Playback is disabled before stopping, and the choice is saved in the
+                // preferences.
+                Game.music2.setEnabled(false);
+                Game.music2.stop();
+                Game.prefs.setSoundOn(false);
+            }
+        } else if(listenerActor== owner.helpButton) {
+            owner.getParent().addActor(ScreenHub.shareDialog);
+        } else if(listenerActor == owner.hintActor) {
+            owner.getParent().addActor(ScreenHub.endPanel);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.tordarel.game.actors;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+final class LevelLabel extends Actor {
+	final GameActor owner;
+
+	LevelLabel(GameActor owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void draw(Batch batch, float f) {
+		owner.font.setScale(1.8F);
+		// tag holds the level's digits and is overwritten by each label's draw.
+		owner.tag = new StringBuilder(String.valueOf(owner.level)).toString();
+		// Shifts left 15 px per digit. For example, level 12 draws at getX() + 185 − 30.
+		owner.font.draw(batch, new StringBuilder(String.valueOf(Texts.levelWord)).append(owner.level)
+				.toString(), this.getX() + 185.0F - owner.tag.length() * 15, 460.0F);
+	}
+}

@@ -1,0 +1,79 @@
+package cn.tordarel.game.actors;
+
+import cn.tordarel.game.BaseScreen;
+import cn.tordarel.game.Game;
+
+public final class ScreenHub extends BaseScreen {
+	/**
+	 * Built lazily by show(). The panels are static so that listeners can reach them without a
+	 * reference to the hub.
+	 */
+	public static ScreenHub instance;
+
+	// Screens
+	public static AboutPanel aboutPanel;
+	public static HomePanel homePanel;
+	public static FireworkEffects stagePanel;
+
+	// Windows for interaction
+	public static InfoDialog pausePanel;
+	public static ShareDialog shareDialog;
+	public static RewardPanel helpPanel;
+	public static IntroScreen endPanel;
+
+	/**
+	 * Only the three screens are attached here; the dialogs are attached later by listeners. Menu
+	 * music starts once per instance.
+	 */
+	private ScreenHub() {
+		// Init scren
+		aboutPanel = new AboutPanel();
+		homePanel = new HomePanel();
+		stagePanel = new FireworkEffects();
+
+		// Init windows for interaction
+		pausePanel = new InfoDialog();
+		shareDialog = new ShareDialog();
+		helpPanel = new RewardPanel();
+		endPanel = new IntroScreen();
+
+		// Add all actor to the stage
+		addActor(aboutPanel);
+		addActor(homePanel);
+		addActor(stagePanel);
+
+		// Play the menu Music
+		Game.music2.playMusic(Game.assets.menuMusic);
+	}
+
+	public static void show() {
+		// Reused across calls. After release(), the next show() builds new panels, replaces the
+		// static fields and starts the music again.
+		if (ScreenHub.instance == null) {
+			ScreenHub.instance = new ScreenHub();
+		}
+		Game.music.setScreen(ScreenHub.instance);
+	}
+
+	public static void release() {
+		ScreenHub.instance = null;
+	}
+
+	/**
+	 * Hides the open window if there is one, otherwise exits the game.
+	 */
+	@Override
+	public final void onBackPressed() {
+		// Checks in a fixed order and closes only the first attached window on each press.
+		if (pausePanel.getParent() != null) {
+			pausePanel.remove();
+		} else if (shareDialog.getParent() != null) {
+			shareDialog.remove();
+		} else if (helpPanel.getParent() != null) {
+			helpPanel.remove();
+		} else {
+			Game.app.exit();
+		}
+	}
+
+}

@@ -1,0 +1,62 @@
+package cn.tordarel.game.actors;
+
+import cn.tordarel.game.Game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * This class catches input events for the colour selection popup.
+ */
+final class StageSelectListener extends InputListener {
+    final StageSelectPanel owner;
+
+    StageSelectListener(StageSelectPanel panel) {
+        owner = panel;
+    }
+
+    /**
+     * Every path closes the popup and resets the touch mode and buttons. Returning false means no
+     * touchUp or touchDragged follows for this pointer.
+     */
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Without a tile the popup is just closed.
+        if (owner.level == null) {
+            ScreenManager.statsScreen.resetTouchMode();
+            ScreenManager.statsScreen.refreshButtons();
+            owner.remove();
+        } else {
+            // Slot1 to slot5 map to colours 0 to 4.
+            if (event.getListenerActor() == owner.slot1) {
+                owner.level.setColor(0);
+            } else if (event.getListenerActor() == owner.slot2) {
+                owner.level.setColor(1);
+            } else if (event.getListenerActor() == owner.slot3) {
+                owner.level.setColor(2);
+            } else if (event.getListenerActor() == owner.slot4) {
+                owner.level.setColor(3);
+            } else if (event.getListenerActor() == owner.slot5) {
+                owner.level.setColor(4);
+            }
+
+            // The last slot closes the popup without changing the colour.
+            if (event.getListenerActor() != owner.slot6) {
+                // These run only after the colour has been set, so the game-over check sees the
+                // new colour.
+                ScreenManager.statsScreen.onColorChanged();
+                owner.owner.resetSelection();
+                owner.owner.checkGameOver();
+
+                Game.music2.playSound(Game.assets.clickSound);
+            }
+
+            // Runs for slot6 as well, so every slot closes the popup.
+            ScreenManager.statsScreen.resetTouchMode();
+            ScreenManager.statsScreen.refreshButtons();
+            owner.remove();
+        }
+        return false;
+    }
+
+}
