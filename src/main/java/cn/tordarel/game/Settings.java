@@ -28,9 +28,9 @@ public final class Settings
     // Music2 follows the saved PlayerEnabled flag on every construction, not only on the first
     // run.
     if (isPlayerEnabled())
-      Game.Music2.setEnabled(true);
+      Game.music2.setEnabled(true);
     else
-      Game.Music2.setEnabled(false);
+      Game.music2.setEnabled(false);
   }
 
   /**
@@ -42,6 +42,11 @@ public final class Settings
   public static Settings create()
   {
     return new Settings();
+  }
+
+  public final void save()
+  {
+    this.prefs.flush();
   }
 
   public final void setLevel(int x)

@@ -15,7 +15,7 @@ public final class BackgroundActor extends Actor {
 
 	public BackgroundActor() {
 		this.setBounds(0.0F, 0.0F, 480.0F, 800.0F);
-		this.backgroundTexture = Game.Assets.gameBackground;
+		this.backgroundTexture = Game.assets.gameBackground;
 	}
 
 	@Override

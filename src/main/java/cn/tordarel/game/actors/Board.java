@@ -175,7 +175,7 @@ public final class Board extends Group {
 			}
 			for (int k = 0; k < this.clusterSize; ++k) {
 				final Tile member = this.cluster[k];
-				member.markSelected();
+				member.markHighlighted();
 				// Tiles clear 0.08 s apart, so a 5-tile group finishes at 0.32 s. k + 1 is the
 				// 1-based position passed to showScorePopup.
 				member.addAction(Actions.sequence(Actions.delay(0.08f * k), Actions.run(new ClearTileAction(this, member, k + 1))));
@@ -184,7 +184,7 @@ public final class Board extends Group {
 			// While the clears are pending this returns at its guard, and the last ClearTileAction
 			// starts the fall.
 			this.fallDown();
-			Registry.hud.onClusterPopped(this.clusterSize);
+			ScreenManager.musicScreen.onHit(this.clusterSize);
 		}
 	}
 	
@@ -246,9 +246,9 @@ public final class Board extends Group {
 				// so fallDown below runs right away.
 				this.cluster[k].setVisible(false);
 			}
-			Registry.ticker.resetTimer();
-			Registry.ticker.onBlast();
-			Registry.ticker.updateTimer();
+			ScreenManager.statsScreen.payCoins();
+			ScreenManager.statsScreen.resetLevel();
+			ScreenManager.statsScreen.reset();
 			this.fallDown();
 		}
 		// The sound plays even when no tile was cleared.
@@ -359,7 +359,7 @@ public final class Board extends Group {
 				}
 			}
 		}
-		Registry.hud.setRemaining(n);
+		ScreenManager.musicScreen.startRound(n);
 	}
 	
 	/**
@@ -385,7 +385,7 @@ public final class Board extends Group {
 	 * in from y = 800 over 0.3 s.
 	 */
 	public final void loadBoard() {
-		final char[] charArray = Game.prefs.loadBoardString().toCharArray();
+		final char[] charArray = Game.prefs.getStarGrid().toCharArray();
 		for (int i = 0; i < 10; ++i) {
 			for (int j = 0; j < 10; ++j) {
 				final Tile tile = this.tiles[i * 10 + j];
@@ -396,7 +396,7 @@ public final class Board extends Group {
 					tile.setVisible(false);
 				}
 				else {
-					tile.setColor(Integer.parseInt(new StringBuilder(String.valueOf(c)).toString()));
+					tile.setColorIndex(Integer.parseInt(new StringBuilder(String.valueOf(c)).toString()));
 				}
 			}
 		}
@@ -476,7 +476,7 @@ public final class Board extends Group {
 	 */
 	public final void saveBoard() {
 		if (this.pending) {
-			Game.prefs.setHasSavedBoard(true);
+			Game.prefs.setStarGridAlive(true);
 			String s = "";
 			for (int i = 0; i < 10; ++i) {
 				for (int j = 0; j < 10; ++j) {
@@ -488,10 +488,10 @@ public final class Board extends Group {
 					}
 				}
 			}
-			Game.prefs.saveBoardString(s);
+			Game.prefs.setStarGrid(s);
 		}
 		else {
-			Game.prefs.setHasSavedBoard(false);
+			Game.prefs.setStarGridAlive(false);
 		}
 	}
 	
@@ -577,8 +577,8 @@ public final class Board extends Group {
 				}
 			}
 		}
-		Registry.ticker.resetTimer();
-		Registry.ticker.updateTimer();
+		ScreenManager.statsScreen.payCoins();
+		ScreenManager.statsScreen.reset();
 		this.checkGameOver();
 		Game.music2.playSound(Game.assets.soundFall);
 	}

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class BurstEffect extends Actor {
 	private Color savedColor;
 	final GameActor owner;
-	private Texture texture = Game.Assets.burstTexture;
+	private Texture texture = Game.assets.burstTexture;
 
 	public BurstEffect(GameActor owner) {
 		this.owner = owner;

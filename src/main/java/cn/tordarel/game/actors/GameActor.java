@@ -1,8 +1,6 @@
 package cn.tordarel.game.actors;
 
-import cn.tordarel.xmxxapplexxl.core.Assets;
-import cn.tordarel.xmxxapplexxl.core.Audio;
-import cn.tordarel.xmxxapplexxl.core.Prefs;
+import cn.tordarel.game.Game;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Interpolation;
@@ -38,13 +36,13 @@ public final class GameActor
 	public GameActor() {
 		setBounds(0.0F, 0.0F, 0.0F, 0.0F);
 
-		this.font = Assets.font;
+		this.font = Game.assets.font;
 	}
 
 	public final void loadState() {
-		this.level = Prefs.getLevel();
-		this.score = Prefs.getSavedScore();
-		this.displayScore = Prefs.getSavedScore();
+		this.level = Game.prefs.getLevel();
+		this.score = Game.prefs.getScore();
+		this.displayScore = Game.prefs.getScore();
 		// Score needed to clear the current level
 		if (this.level == 1) {
 			this.targetScore = 1000L;
@@ -56,15 +54,15 @@ public final class GameActor
 	}
 
 	public final void onHit(int size) {
-		Registry.ticker.stop();
+		ScreenManager.statsScreen.hideMessage();
 		this.hits = size;
 		// Points grow with the square of the group size: 10 pieces give 500.
 		this.score += (size * size * 5);
 		// The parent check shows the clear banner once per level, and checkGoal removes it. It is
-		// inserted right after Registry.gate in the parent's draw order.
+		// inserted right after ScreenManager.menuScreen in the parent's draw order.
 		if ((this.score > this.targetScore) && (this.clearBanner.getParent() == null)) {
-			getParent().addActorAfter(Registry.gate, this.clearBanner);
-			Audio.playSound(Assets.levelUpSound);
+			getParent().addActorAfter(ScreenManager.menuScreen, this.clearBanner);
+			Game.music2.playSound(Game.assets.levelUpSound);
 		}
 		getParent().addActor(this.popupActor);
 	}
@@ -85,7 +83,7 @@ public final class GameActor
 	}
 
 	public final void saveScore() {
-		Prefs.setScore(this.score);
+		Game.prefs.setScore(this.score);
 	}
 
 	public final void startRound(int count) {
@@ -108,8 +106,8 @@ public final class GameActor
 	}
 
 	public final void saveState() {
-		Prefs.setSavedScore(this.score);
-		Prefs.setLevel(this.level);
+		Game.prefs.setLastScore(this.score);
+		Game.prefs.setLevel(this.level);
 	}
 
 	public final void endRound() {
@@ -138,8 +136,8 @@ public final class GameActor
 	}
 
 	public final void checkGoal() {
-		Registry.hud.hideHud();
-		Registry.ticker.stop();
+		ScreenManager.musicScreen.hidePopup();
+		ScreenManager.statsScreen.hideMessage();
 		this.clearBanner.remove();
 		// Both slides last 2.0s. B takes 0.4 in, holds 1.2 and takes 0.4 out. C starts 0.4 later,
 		// holds 0.8 and ends together with B, so resetAction runs last.
@@ -167,12 +165,12 @@ public final class GameActor
 			getParent().addActor(this.slideActorC);
 		} else {
 			// On failure only the best score is kept, and the saved level returns to 0.
-			if (this.score > Prefs.getBestScore()) {
-				Prefs.setBestScore(this.score);
+			if (this.score > Game.prefs.getBestScore()) {
+				Game.prefs.setBestScore(this.score);
 			}
 
-			Prefs.setLevel(0);
-			getParent().addActor(Registry.levelFailActor);
+			Game.prefs.setLevel(0);
+			getParent().addActor(ScreenManager.soundScreen);
 		}
 	}
 
@@ -185,9 +183,9 @@ public final class GameActor
 			this.score = 0L;
 			this.targetScore = 0L;
 		} else {
-			// The score comes from the value written by saveScore; checkGoal then compares it
+			// The score comes from the value written by saveState; checkGoal then compares it
 			// against the lowered target.
-			this.score = Prefs.getScore();
+			this.score = Game.prefs.getLastScore();
 			this.level -= 1;
 			if (this.level == 1) {
 				this.targetScore = 1000L;
@@ -209,7 +207,7 @@ public final class GameActor
 	 */
 	public final void resetAll() {
 
-		this.bestScore = Prefs.getBestScore();
+		this.bestScore = Game.prefs.getBestScore();
 
 		this.score = 0L;
 		this.targetScore = 0L;
@@ -239,7 +237,7 @@ public final class GameActor
 		if (this.hits > 4) {
 			getParent().addActor(this.levelUpBanner);
 
-			Registry.comboScoreSink.addScore(
+			ScreenManager.fireworksScreen.addBursts(
 					  (int) (this.hits * 1.2F));
 		}
 	}

@@ -21,9 +21,9 @@ final class HomeListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         Actor listenerActor = event.getListenerActor();
         if(listenerActor == owner.startButton) {
-            ScreenManager.switchMode(ScreenManager.MODE_HOME);
+            ScreenManager.show(ScreenManager.MODE_HOME);
         } else if(listenerActor == owner.continueButton) {
-            ScreenManager.switchMode(ScreenManager.MODE_PLAY);
+            ScreenManager.show(ScreenManager.MODE_PLAY);
         } else if(listenerActor == owner.shareButton) {
             // Dialogs are attached to the panel's parent so they draw above this panel.
             owner.getParent().addActor(ScreenHub.helpPanel);
@@ -36,13 +36,13 @@ final class HomeListener extends ClickListener {
             if (owner.soundToggle.isChecked()) {
                 Game.music2.setEnabled(true);
                 Game.music2.playMusic(Game.assets.menuMusic);
-                Game.prefs.setSoundOn(true);
+                Game.prefs.setPlayerEnabled(true);
             } else {
                 // Playback is disabled before stopping, and the choice is saved in the
                 // preferences.
                 Game.music2.setEnabled(false);
                 Game.music2.stop();
-                Game.prefs.setSoundOn(false);
+                Game.prefs.setPlayerEnabled(false);
             }
         } else if(listenerActor== owner.helpButton) {
             owner.getParent().addActor(ScreenHub.shareDialog);

@@ -64,7 +64,7 @@ public final class HomePanel extends Group {
 		// preference at start.
 		soundToggle = new Button(upBitmap, upBitmap,
 				new TextureRegionDrawable(new TextureRegion(Game.assets.soundOnIcon)));
-		if (Game.prefs.isSoundOn()) {
+		if (Game.prefs.isPlayerEnabled()) {
 			soundToggle.setChecked(true);
 		}
 
@@ -98,9 +98,10 @@ public final class HomePanel extends Group {
 		addActor(shareButton);
 		addActor(aboutButton);
 		addActor(soundToggle);
+		addActor(helpButton);
 		// The hint is attached only when enabled. hideHint() detaches it, and its pulse stops
 		// while it is off the stage.
-		if (Game.prefs.isHintEnabled()) {
+		if (Game.prefs.isFadePending()) {
 			addActor(hintActor);
 		}
 

@@ -1,7 +1,6 @@
 package cn.tordarel.game.actors;
 
-import cn.tordarel.xmxxapplexxl.core.Assets;
-import cn.tordarel.xmxxapplexxl.core.Prefs;
+import cn.tordarel.game.Game;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -54,58 +53,58 @@ final class HudPanel
 	 * Adds 180 to the stored balance and writes it back.
 	 */
 	public final void rewardCoins() {
-		this.coins = Prefs.getCoins();
+		this.coins = Game.prefs.getDiamondAmount();
 		this.coins += 180L;
-		Prefs.setCoins(this.coins);
+		Game.prefs.setDiamondAmount(this.coins);
 	}
 
 	public HudPanel() {
 		setBounds(0.0F, 480.0F, 480.0F, 320.0F);
 
-		this.coins = Prefs.getCoins();
+		this.coins = Game.prefs.getDiamondAmount();
 
-		this.font = Assets.font;
-		this.title = Assets.hudScoreTexture;
+		this.font = Game.assets.font;
+		this.title = Game.assets.hudScoreTexture;
 
 		this.listener = new HudClickListener(this);
 
 		TextureRegionDrawable icon1 =
-				  new TextureRegionDrawable(new TextureRegion(Assets.hudIconTexture1));
+				  new TextureRegionDrawable(new TextureRegion(Game.assets.hudIconTexture1));
 		this.firstButton = new Button(icon1, icon1);
 		this.firstButton.addListener(this.listener);
 		this.firstButton.setBounds(291.0F, 110.0F, 48.0F, 48.0F);
 		addActor(this.firstButton);
 
 		TextureRegionDrawable icon2 =
-				  new TextureRegionDrawable(new TextureRegion(Assets.hudIconTexture2));
+				  new TextureRegionDrawable(new TextureRegion(Game.assets.hudIconTexture2));
 		this.secondButton = new Button(icon2, icon2);
 		this.secondButton.addListener(this.listener);
 		this.secondButton.setBounds(354.0F, 110.0F, 48.0F, 48.0F);
 		addActor(this.secondButton);
 
 		TextureRegionDrawable icon3 =
-				  new TextureRegionDrawable(new TextureRegion(Assets.hudIconTexture3));
+				  new TextureRegionDrawable(new TextureRegion(Game.assets.hudIconTexture3));
 		this.thirdButton = new Button(icon3, icon3);
 		this.thirdButton.addListener(this.listener);
 		this.thirdButton.setBounds(417.0F, 110.0F, 48.0F, 48.0F);
 		addActor(this.thirdButton);
 
 		TextureRegionDrawable icon4 =
-				  new TextureRegionDrawable(new TextureRegion(Assets.hudIconTexture4));
+				  new TextureRegionDrawable(new TextureRegion(Game.assets.hudIconTexture4));
 		this.fourthButton = new Button(icon4, icon4);
 		this.fourthButton.addListener(this.listener);
 		this.fourthButton.setBounds(32.0F, 110.0F, 48.0F, 48.0F);
 		addActor(this.fourthButton);
 
 		TextureRegionDrawable icon5 =
-				  new TextureRegionDrawable(new TextureRegion(Assets.hudIconTexture5));
+				  new TextureRegionDrawable(new TextureRegion(Game.assets.hudIconTexture5));
 		this.fifthButton = new Button(icon5, icon5);
 		this.fifthButton.addListener(this.listener);
 		this.fifthButton.setBounds(310.0F, 195.0F, 48.0F, 48.0F);
 		addActor(this.fifthButton);
 
 		TextureRegionDrawable icon6 =
-				  new TextureRegionDrawable(new TextureRegion(Assets.hudIconTexture6));
+				  new TextureRegionDrawable(new TextureRegion(Game.assets.hudIconTexture6));
 		this.sixthButton = new Button(icon6, icon6);
 		this.sixthButton.addListener(this.listener);
 		this.sixthButton.setBounds(430.0F, 195.0F, 48.0F, 48.0F);
@@ -134,16 +133,16 @@ final class HudPanel
 	 */
 	public final boolean payCoins() {
 
-		this.coins = Prefs.getCoins();
+		this.coins = Game.prefs.getDiamondAmount();
 		boolean result = false;
 
 		if (this.coins >= 5L) {
 			this.coins -= 5L;
-			Prefs.setCoins(this.coins);
+			Game.prefs.setDiamondAmount(this.coins);
 			result = true;
 		} else {
 			getParent()
-					  .addActor(Registry.noCoinsActor);
+					  .addActor(ScreenManager.settingsScreen);
 			result = false;
 		}
 
@@ -154,7 +153,7 @@ final class HudPanel
 	 * Re-reads the balance, disarms any tool and hides its message.
 	 */
 	public final void reset() {
-		this.coins = Prefs.getCoins();
+		this.coins = Game.prefs.getDiamondAmount();
 		this.level = 0;
 		hideMessage();
 	}

@@ -30,19 +30,19 @@ public final class InfoDialog extends Group {
 
 	public InfoDialog() {
 		this.setBounds(0.0F, 0.0F, 480.0F, 800.0F);
-		this.backgroundTexture = Game.Assets.dialogBackground;
-		this.panelTexture = Game.Assets.dialogPanel;
-		this.font = Game.Assets.smallFont;
-		this.titleTexture = Game.Assets.dialogBanner;
-		this.headerTexture = Game.Assets.helpTitle;
-		this.cardTexture1 = Game.Assets.helpCard1;
-		this.cardTexture2 = Game.Assets.helpCard2;
-		this.iconTexture2 = Game.Assets.itemIcon2;
-		this.iconTexture1 = Game.Assets.itemIcon1;
-		this.iconTexture3 = Game.Assets.itemIcon3;
+		this.backgroundTexture = Game.assets.dialogBackground;
+		this.panelTexture = Game.assets.dialogPanel;
+		this.font = Game.assets.smallFont;
+		this.titleTexture = Game.assets.dialogBanner;
+		this.headerTexture = Game.assets.helpTitle;
+		this.cardTexture1 = Game.assets.helpCard1;
+		this.cardTexture2 = Game.assets.helpCard2;
+		this.iconTexture2 = Game.assets.itemIcon2;
+		this.iconTexture1 = Game.assets.itemIcon1;
+		this.iconTexture3 = Game.assets.itemIcon3;
 		// The listener holds this dialog so it can detach it when the close button is clicked.
 		this.closeListener = new CloseListener(this);
-		TextureRegion region = new TextureRegion(Game.Assets.closeIcon);
+		TextureRegion region = new TextureRegion(Game.assets.closeIcon);
 		TextureRegionDrawable drawable = new TextureRegionDrawable(region);
 		// The same drawable is used for the up and down states, so the button shows no pressed
 		// look.

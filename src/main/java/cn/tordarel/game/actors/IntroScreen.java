@@ -31,21 +31,21 @@ public final class IntroScreen extends Group {
 
 	public IntroScreen() {
 		this.setBounds(0.0F, 0.0F, 480.0F, 800.0F);
-		this.font = Game.Assets.smallFont;
-		this.backgroundTexture = Game.Assets.dialogBackground;
-		this.logoTexture = Game.Assets.introPanel;
-		this.titleTexture = Game.Assets.dialogBanner;
-		this.buttonTexture = Game.Assets.buttonImage;
-		this.badgeTexture = Game.Assets.badge;
-		this.hintTexture = Game.Assets.hintImage;
-		TextureRegion startRegion = new TextureRegion(Game.Assets.closeIcon);
+		this.font = Game.assets.smallFont;
+		this.backgroundTexture = Game.assets.dialogBackground;
+		this.logoTexture = Game.assets.introPanel;
+		this.titleTexture = Game.assets.dialogBanner;
+		this.buttonTexture = Game.assets.buttonImage;
+		this.badgeTexture = Game.assets.badge;
+		this.hintTexture = Game.assets.hintImage;
+		TextureRegion startRegion = new TextureRegion(Game.assets.closeIcon);
 		TextureRegionDrawable startDrawable = new TextureRegionDrawable(startRegion);
 		this.startButton = new Button(startDrawable, startDrawable);
 		this.startButton.setBounds(330.0F, 570.0F, 48.0F, 48.0F);
 		this.startButton.addListener(this.clickListener);
 		this.addActor(this.startButton);
 		this.removeActor(this.startButton);
-		TextureRegion exitRegion = new TextureRegion(Game.Assets.largeButtonImage);
+		TextureRegion exitRegion = new TextureRegion(Game.assets.largeButtonImage);
 		TextureRegionDrawable exitDrawable = new TextureRegionDrawable(exitRegion);
 		this.exitButton = new Button(exitDrawable, exitDrawable);
 		this.exitButton.setBounds(110.0F, 210.0F, 260.0F, 90.0F);
@@ -61,12 +61,12 @@ public final class IntroScreen extends Group {
 		this.removeActor(badge);
 		this.remove();
 		// Grants 10 coins right away instead of waiting for input
-		long coins = Game.Prefs.getCoins();
+		long coins = Game.prefs.getDiamondAmount();
 		// The stored total is updated first, then the panel is refreshed, and only then is it
 		// persisted with save().
-		Game.Prefs.setCoins(coins + 10L);
-		ScreenHub.panel.refresh();
-		Game.Prefs.save();
+		Game.prefs.setDiamondAmount(coins + 10L);
+		ScreenHub.helpPanel.refresh();
+		Game.prefs.save();
 		AndroidLauncher.showMessage(Texts.blankA);
 		this.remove();
 	}

@@ -1,6 +1,6 @@
 package cn.tordarel.game.actors;
 
-import cn.tordarel.xmxxapplexxl.core.BackgroundMusic;
+import cn.tordarel.game.Game;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -26,7 +26,7 @@ final class MainMenuClickListener extends ClickListener {
 		} else if (actor == this.panel.playBtn) {
 			// Music is stopped before the panel is removed, and ScreenHub.show runs only after
 			// removal.
-			BackgroundMusic.stop();
+			Game.music2.stop();
 			this.panel.remove();
 			ScreenHub.show();
 		}

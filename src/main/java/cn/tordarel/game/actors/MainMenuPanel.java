@@ -1,8 +1,6 @@
 package cn.tordarel.game.actors;
 
-import cn.tordarel.xmxxapplexxl.core.Assets;
-import cn.tordarel.xmxxapplexxl.core.Audio;
-import cn.tordarel.xmxxapplexxl.core.BackgroundMusic;
+import cn.tordarel.game.Game;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -27,33 +25,33 @@ public final class MainMenuPanel extends Group {
 
 	public MainMenuPanel() {
 		setBounds(0.0F, 0.0F, 480.0F, 800.0F);
-		this.bgTex = Assets.backgroundTexture;
-		this.frameTex = Assets.frameTexture;
-		this.titleTex = Assets.titleTexture;
-		this.logoTex = Assets.logoTexture;
+		this.bgTex = Game.assets.backgroundTexture;
+		this.frameTex = Game.assets.frameTexture;
+		this.titleTex = Game.assets.titleTexture;
+		this.logoTex = Game.assets.logoTexture;
 
 		// One listener is shared by all four buttons, which it tells apart by identity.
 		this.listener = new MainMenuClickListener(this);
 
-		TextureRegionDrawable closeDrawable = new TextureRegionDrawable(new TextureRegion(Assets.buttonTexture));
+		TextureRegionDrawable closeDrawable = new TextureRegionDrawable(new TextureRegion(Game.assets.buttonTexture));
 		this.closeBtn = new Button(closeDrawable, closeDrawable);
 		this.closeBtn.setBounds(320.0F, 490.0F, 48.0F, 48.0F);
 		this.closeBtn.addListener(this.listener);
 		addActor(this.closeBtn);
 
-		TextureRegionDrawable playDrawable = new TextureRegionDrawable(new TextureRegion(Assets.playTexture));
+		TextureRegionDrawable playDrawable = new TextureRegionDrawable(new TextureRegion(Game.assets.playTexture));
 		this.playBtn = new Button(playDrawable, playDrawable);
 		this.playBtn.setBounds(65.0F, 215.0F, 164.0F, 64.0F);
 		this.playBtn.addListener(this.listener);
 		addActor(this.playBtn);
 
-		TextureRegionDrawable infoDrawable = new TextureRegionDrawable(new TextureRegion(Assets.infoTexture));
+		TextureRegionDrawable infoDrawable = new TextureRegionDrawable(new TextureRegion(Game.assets.infoTexture));
 		this.infoBtn = new Button(infoDrawable, infoDrawable);
 		this.infoBtn.setBounds(170.0F, 300.0F, 140.0F, 140.0F);
 		this.infoBtn.addListener(this.listener);
 		addActor(this.infoBtn);
 
-		TextureRegionDrawable backDrawable = new TextureRegionDrawable(new TextureRegion(Assets.backTexture));
+		TextureRegionDrawable backDrawable = new TextureRegionDrawable(new TextureRegion(Game.assets.backTexture));
 		this.backBtn = new Button(backDrawable, backDrawable);
 		this.backBtn.setBounds(251.0F, 215.0F, 164.0F, 64.0F);
 		this.backBtn.addListener(this.listener);
@@ -74,11 +72,11 @@ public final class MainMenuPanel extends Group {
 	protected final void setParent(Group parent) {
 		super.setParent(parent);
 		if (parent == null) {
-			Audio.pause();
-			BackgroundMusic.setEnabled(false);
+			Game.music2.pause();
+			Game.music2.setEnabled(false);
 		} else {
-			Audio.resume();
-			BackgroundMusic.setEnabled(true);
+			Game.music2.resume();
+			Game.music2.setEnabled(true);
 		}
 	}
 }

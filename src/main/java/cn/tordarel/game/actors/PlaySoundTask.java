@@ -14,6 +14,6 @@ final class PlaySoundTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Game.Music2.play(Game.Assets.cueSound);
+		Game.music2.playSound(Game.assets.cueSound);
 	}
 }

@@ -38,18 +38,18 @@ public final class RewardPanel extends Group {
 
 	public RewardPanel() {
 		this.setBounds(0.0F, 0.0F, 480.0F, 800.0F);
-		this.score = Game.Prefs.getCoins();
-		this.titleFont = Game.Assets.largeFont;
-		this.smallFont = Game.Assets.smallFont;
-		this.backgroundTexture = Game.Assets.dialogBackground;
-		this.titleTexture = Game.Assets.dialogPanel;
-		this.goldTexture = Game.Assets.dialogBanner;
-		this.coinTexture = Game.Assets.coinImage;
-		this.closeTexture = Game.Assets.hintImage;
-		this.itemTexture1 = Game.Assets.badge;
-		this.itemTexture2 = Game.Assets.shopItemImage;
+		this.score = Game.prefs.getDiamondAmount();
+		this.titleFont = Game.assets.largeFont;
+		this.smallFont = Game.assets.smallFont;
+		this.backgroundTexture = Game.assets.dialogBackground;
+		this.titleTexture = Game.assets.dialogPanel;
+		this.goldTexture = Game.assets.dialogBanner;
+		this.coinTexture = Game.assets.coinImage;
+		this.closeTexture = Game.assets.hintImage;
+		this.itemTexture1 = Game.assets.badge;
+		this.itemTexture2 = Game.assets.shopItemImage;
 		this.listener = new RewardPanelListener(this);
-		TextureRegion region = new TextureRegion(Game.Assets.closeIcon);
+		TextureRegion region = new TextureRegion(Game.assets.closeIcon);
 		TextureRegionDrawable drawable = new TextureRegionDrawable(region);
 		this.closeButton = new Button(drawable, drawable);
 		this.closeButton.setBounds(320.0F, 690.0F, 48.0F, 48.0F);
@@ -57,7 +57,7 @@ public final class RewardPanel extends Group {
 		this.closeButton.addListener(this.listener);
 		this.addActor(this.closeButton);
 		this.removeActor(this.closeButton);
-		TextureRegion itemRegion = new TextureRegion(Game.Assets.itemButtonImage);
+		TextureRegion itemRegion = new TextureRegion(Game.assets.itemButtonImage);
 		TextureRegionDrawable drawable2 = new TextureRegionDrawable(itemRegion);
 
 		for(int i = 0; i < 5; ++i) {
@@ -76,14 +76,18 @@ public final class RewardPanel extends Group {
 		this.remove();
 	}
 
+	public final void refresh() {
+		this.score = Game.prefs.getDiamondAmount();
+	}
+
 	/**
 	 * Re-reads the stored coins first so credits made elsewhere are not overwritten. The sum is
-	 * kept as a long. Game.Prefs.save() is not called here.
+	 * kept as a long. Game.prefs.save() is not called here.
 	 */
 	public final void addScore(int addScore) {
-		this.score = Game.Prefs.getCoins();
+		this.score = Game.prefs.getDiamondAmount();
 		this.score += (long)addScore;
-		Game.Prefs.setCoins(this.score);
+		Game.prefs.setDiamondAmount(this.score);
 	}
 
 	@Override
@@ -101,7 +105,7 @@ public final class RewardPanel extends Group {
 		// it is being detached.
 		super.setParent(parent);
 		if(parent != null) {
-			this.score = Game.Prefs.getCoins();
+			this.score = Game.prefs.getDiamondAmount();
 		}
 	}
 }

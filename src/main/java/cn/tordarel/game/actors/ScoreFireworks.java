@@ -93,13 +93,13 @@ public final class ScoreFireworks extends Actor {
 			this.activeEffects.add(effect);
 			switch(MathUtils.random(1, 3)) {
 				case 1:
-					Game.Music2.playSound(Game.Assets.fireworkSound1);
+					Game.music2.playSound(Game.assets.fireworkSound1);
 					break;
 				case 2:
-					Game.Music2.playSound(Game.Assets.fireworkSound2);
+					Game.music2.playSound(Game.assets.fireworkSound2);
 					break;
 				case 3:
-					Game.Music2.playSound(Game.Assets.fireworkSound3);
+					Game.music2.playSound(Game.assets.fireworkSound3);
 			}
 
 			// Resetting to zero drops overshoot, so at most one burst fires per frame.

@@ -48,20 +48,20 @@ public final class ScreenManager extends BaseScreen {
 			instance = new ScreenManager();
 		}
 
-		Game.Music.setScreen(instance);
+		Game.music.setScreen(instance);
 		ScreenManager current = instance;
 		musicScreen.resetAll();
 		menuScreen.clearBoard();
 		statsScreen.reset();
 		if (model == MODE_HOME) {
-			Game.Prefs.setLevel(0);
+			Game.prefs.setLevel(0);
 			musicScreen.checkGoal();
 		} else if (model == MODE_PLAY) {
 			// A saved board is restored only for a non-zero level, and loadBoard runs before
 			// loadState.
-			if (Game.Prefs.getLevel() == 0) {
+			if (Game.prefs.getLevel() == 0) {
 				musicScreen.checkGoal();
-			} else if (Game.Prefs.hasSavedBoard()) {
+			} else if (Game.prefs.isStarGridAlive()) {
 				menuScreen.loadBoard();
 				musicScreen.loadState();
 			} else {

@@ -1,6 +1,6 @@
 package cn.tordarel.game.actors;
 
-import cn.tordarel.xmxxapplexxl.core.Assets;
+import cn.tordarel.game.Game;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -29,21 +29,21 @@ public final class SplashPanel extends Group {
 	public SplashPanel() {
 		setBounds(0.0F, 0.0F, 480.0F, 800.0F);
 
-		this.font = Assets.font;
-		this.titleFont = Assets.boldFont;
-		this.bgTex = Assets.backgroundTexture;
-		this.frameTex = Assets.frameTexture;
-		this.bannerTex = Assets.bannerTexture;
+		this.font = Game.assets.font;
+		this.titleFont = Game.assets.boldFont;
+		this.bgTex = Game.assets.backgroundTexture;
+		this.frameTex = Game.assets.frameTexture;
+		this.bannerTex = Game.assets.bannerTexture;
 
 		this.clickListener = new SplashClickListener(this);
 
-		TextureRegionDrawable playDrawable = new TextureRegionDrawable(new TextureRegion(Assets.buttonTexture));
+		TextureRegionDrawable playDrawable = new TextureRegionDrawable(new TextureRegion(Game.assets.buttonTexture));
 		this.playBtn = new Button(playDrawable, playDrawable);
 		this.playBtn.setBounds(405.0F, 470.0F, 48.0F, 48.0F);
 		this.playBtn.addListener(this.clickListener);
 		addActor(this.playBtn);
 
-		TextureRegionDrawable hintDrawable = new TextureRegionDrawable(new TextureRegion(Assets.secondaryButtonTexture));
+		TextureRegionDrawable hintDrawable = new TextureRegionDrawable(new TextureRegion(Game.assets.secondaryButtonTexture));
 		this.hintBtn = new Button(hintDrawable, hintDrawable);
 		this.hintBtn.setBounds(84.0F, 145.0F, 312.0F, 106.0F);
 		this.hintBtn.addListener(this.clickListener);
@@ -59,8 +59,8 @@ public final class SplashPanel extends Group {
 			this.timer -= dt;
 			// The cast truncates, so timer 9.98 shows 9, and anything below 1.0 gives 0.
 			this.seconds = ((int)this.timer);
-			if ((this.seconds == 0) && (Registry.ticker.isReady())) {
-				Registry.hud.reset();
+			if ((this.seconds == 0) && (ScreenManager.statsScreen.payCoins())) {
+				ScreenManager.musicScreen.previousLevel();
 				remove();
 			}
 		}

@@ -23,28 +23,28 @@ final class StageSelectListener extends InputListener {
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Without a tile the popup is just closed.
         if (owner.level == null) {
-            ScreenManager.statsScreen.resetTouchMode();
-            ScreenManager.statsScreen.refreshButtons();
+            ScreenManager.statsScreen.resetLevel();
+            ScreenManager.statsScreen.reset();
             owner.remove();
         } else {
             // Slot1 to slot5 map to colours 0 to 4.
             if (event.getListenerActor() == owner.slot1) {
-                owner.level.setColor(0);
+                owner.level.setColorIndex(0);
             } else if (event.getListenerActor() == owner.slot2) {
-                owner.level.setColor(1);
+                owner.level.setColorIndex(1);
             } else if (event.getListenerActor() == owner.slot3) {
-                owner.level.setColor(2);
+                owner.level.setColorIndex(2);
             } else if (event.getListenerActor() == owner.slot4) {
-                owner.level.setColor(3);
+                owner.level.setColorIndex(3);
             } else if (event.getListenerActor() == owner.slot5) {
-                owner.level.setColor(4);
+                owner.level.setColorIndex(4);
             }
 
             // The last slot closes the popup without changing the colour.
             if (event.getListenerActor() != owner.slot6) {
                 // These run only after the colour has been set, so the game-over check sees the
                 // new colour.
-                ScreenManager.statsScreen.onColorChanged();
+                ScreenManager.statsScreen.payCoins();
                 owner.owner.resetSelection();
                 owner.owner.checkGameOver();
 
@@ -52,8 +52,8 @@ final class StageSelectListener extends InputListener {
             }
 
             // Runs for slot6 as well, so every slot closes the popup.
-            ScreenManager.statsScreen.resetTouchMode();
-            ScreenManager.statsScreen.refreshButtons();
+            ScreenManager.statsScreen.resetLevel();
+            ScreenManager.statsScreen.reset();
             owner.remove();
         }
         return false;

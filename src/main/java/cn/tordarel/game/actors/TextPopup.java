@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class TextPopup extends Actor {
-	private BitmapFont font = Game.Assets.font;
+	private BitmapFont font = Game.assets.font;
 	final Tile owner;
 	private String text;
 

@@ -58,4 +58,5 @@ public final class Texts
   public static String blankL = " ";
   public static String blankMM = " ";
   public static String blankN2 = " ";
+  public static String splashFooterText = " ";
 }

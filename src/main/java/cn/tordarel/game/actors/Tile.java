@@ -90,43 +90,43 @@ public final class Tile extends Actor {
 			// An index outside 0–4, possible through setColorIndex, falls back to colour 0.
 			switch(this.color) {
 			case 0:
-				texture = Game.Assets.starHighlighted0;
+				texture = Game.assets.starHighlighted0;
 				break;
 			case 1:
-				texture = Game.Assets.starHighlighted1;
+				texture = Game.assets.starHighlighted1;
 				break;
 			case 2:
-				texture = Game.Assets.starHighlighted2;
+				texture = Game.assets.starHighlighted2;
 				break;
 			case 3:
-				texture = Game.Assets.starHighlighted3;
+				texture = Game.assets.starHighlighted3;
 				break;
 			case 4:
-				texture = Game.Assets.starHighlighted4;
+				texture = Game.assets.starHighlighted4;
 				break;
 			default:
-				texture = Game.Assets.starHighlighted0;
+				texture = Game.assets.starHighlighted0;
 			}
 			batch.draw(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		} else {
 			switch(this.color) {
 			case 0:
-				texture = Game.Assets.star0;
+				texture = Game.assets.star0;
 				break;
 			case 1:
-				texture = Game.Assets.star1;
+				texture = Game.assets.star1;
 				break;
 			case 2:
-				texture = Game.Assets.star2;
+				texture = Game.assets.star2;
 				break;
 			case 3:
-				texture = Game.Assets.star3;
+				texture = Game.assets.star3;
 				break;
 			case 4:
-				texture = Game.Assets.star4;
+				texture = Game.assets.star4;
 				break;
 			default:
-				texture = Game.Assets.star0;
+				texture = Game.assets.star0;
 			}
 			batch.draw(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		}

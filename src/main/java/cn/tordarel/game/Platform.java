@@ -1,0 +1,12 @@
+package cn.tordarel.game;
+
+import cn.tordarel.game.actors.ScreenHub;
+
+public final class Platform {
+	/**
+	 * Shows the help dialog over the current screen.
+	 */
+	public static void openInfo() {
+		((StageScreen) Game.music.getScreen()).owner.addActor(ScreenHub.pausePanel);
+	}
+}
