@@ -50,8 +50,8 @@ final class HudClickListener extends ClickListener {
 				}
 			}
 		} else if (actor == this.panel.thirdButton) {
-			// The third button does not toggle. It rotates at once through ScreenManager.menuScreen.settle,
-			// which pays and disarms.
+			// The third button does not toggle. It rotates at once through
+			// ScreenManager.menuScreen.settle, which pays and disarms.
 			if (ScreenManager.menuScreen.isReady()) {
 				if (this.panel.coins >= 5L) {
 					this.panel.level = 2;
