@@ -38,6 +38,7 @@ final class Banner extends Actor {
 		// or sound.
 		if(group != null) {
 			this.clearActions();
+			this.getColor().a = 0.0F;
 			// Every variant uses this action as its last step, after the 0.5 s fade-out.
 			RunnableAction removeAction = Actions.run(new BannerRemover(this));
 			// MathUtils.random(1, 3) includes both ends, so all three cases can occur.

@@ -39,6 +39,7 @@ final class BurstEffect extends Actor {
 			this.clearActions();
 			this.setSize(260.0F, 160.0F);
 			this.setPosition(110.0F, 320.0F);
+			this.getColor().a = 0.0F;
 			// Fade in over 0.1 s, blink 4 × 0.08 s, then shrink to half size while moving over 0.3
 			// s. That is about 0.72 s in total. There is no remove step, so it stays at its final
 			// spot.

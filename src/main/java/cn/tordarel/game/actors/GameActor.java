@@ -224,6 +224,7 @@ public final class GameActor
 		this.slideActorB.remove();
 
 		this.slideActorC.clearActions();
+		this.slideActorC.remove();
 
 		this.clearBanner.clearActions();
 		this.clearBanner.remove();

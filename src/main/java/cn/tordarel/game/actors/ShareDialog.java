@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 public final class ShareDialog extends Group {
 	/**
-	 * Both buttons keep their listener after being removed from the group.
+	 * Both buttons share one listener, which tells them apart by identity.
 	 */
 	Button backButton, shareButton;
 
@@ -55,7 +55,6 @@ public final class ShareDialog extends Group {
 		backButton.setBounds(335, 630, 48, 48);
 		backButton.addListener(listener);
 		this.addActor(backButton);
-		this.removeActor(backButton);
 
 		// Init share button
 		upBitmap = new TextureRegionDrawable(new TextureRegion(Game.assets.playIcon));
@@ -63,15 +62,8 @@ public final class ShareDialog extends Group {
 		shareButton.setBounds(110, 290, 260, 90);
 		shareButton.addListener(listener);
 		this.addActor(shareButton);
-		this.removeActor(shareButton);
 
 		// Don't display this panel at first
-		this.remove();
-
-		// 默认分享内容
-		String defaultShareContent = AndroidLauncher.shareContent.getText();
-		AndroidLauncher.share(Texts.blankD + defaultShareContent);
-
 		this.remove();
 	}
 
@@ -89,8 +81,6 @@ public final class ShareDialog extends Group {
 		font.setScale(0.8f);
 		// Wrapped to 290 px starting at x 100.
 		font.drawWrapped(batch, Texts.blankC, 100, 570, 290);
-
-		this.remove();
 
 		super.draw(batch, parentAlpha);
 	}

@@ -247,6 +247,23 @@ public class JobsTest extends GameTest {
 	}
 
 	@Test
+	public void shareWindowStaysOpenAndSharesOnlyFromItsButton() {
+		ShareDialog share = ScreenHub.shareDialog;
+		click(ScreenHub.homePanel.helpButton);
+		this.game.render();
+		assertSame(stage(), share.getStage());
+		assertFalse(log.stream().anyMatch(message -> message.startsWith("share:")));
+		assertSame(share.backButton, stage().hit(359, 654, true));
+		click(share.backButton);
+		assertNull(share.getParent());
+		click(ScreenHub.homePanel.helpButton);
+		assertSame(share.shareButton, stage().hit(240, 335, true));
+		click(share.shareButton);
+		assertTrue(log.stream().anyMatch(message -> message.startsWith("share:")));
+		assertNull(share.getParent());
+	}
+
+	@Test
 	public void hudHelpButtonShowsAndClosesHelp() {
 		startLevel();
 		click(hud().fourthButton);
