@@ -17,8 +17,8 @@ public final class Game extends com.badlogic.gdx.Game {
 	public static Application app;
 	public static Files files;
 	public static Graphics graphics;
-	public static Game music;
-	public static Audio music2;
+	public static Game instance;
+	public static Audio audio;
 	public static Settings prefs;
 	public static Assets assets;
 
@@ -35,9 +35,9 @@ public final class Game extends com.badlogic.gdx.Game {
 		app = Gdx.app;
 		files = Gdx.files;
 		graphics = Gdx.graphics;
-		music = this;
+		instance = this;
 		// Settings switches the player on or off while it is built, so the player comes first.
-		music2 = new Audio();
+		audio = new Audio();
 		prefs = Settings.create();
 		assets = new Assets();
 		ScreenHub.show();

@@ -25,12 +25,12 @@ public final class Settings
       setDiamondAmount(20);
       setPlayerEnabled(true);
     }
-    // Music2 follows the saved PlayerEnabled flag on every construction, not only on the first
+    // Game.audio follows the saved PlayerEnabled flag on every construction, not only on the first
     // run.
     if (isPlayerEnabled())
-      Game.music2.setEnabled(true);
+      Game.audio.setEnabled(true);
     else
-      Game.music2.setEnabled(false);
+      Game.audio.setEnabled(false);
   }
 
   /**

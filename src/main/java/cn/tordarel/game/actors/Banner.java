@@ -50,21 +50,21 @@ final class Banner extends Actor {
 				// All variants start 480 wide with their centre at (240, 400) and end 186 high
 				// with the same centre. For example, 51 + 378/2 = 240 and 307 + 186/2 = 400.
 				this.addAction(Actions.sequence(Actions.fadeIn(0.1F), Actions.repeat(4, Actions.sequence(Actions.fadeOut(0.04F), Actions.fadeIn(0.04F))), Actions.parallel(Actions.moveTo(51.0F, 307.0F, 0.3F), Actions.sizeTo(378.0F, 186.0F, 0.3F)), Actions.fadeOut(0.5F), removeAction));
-				Game.music2.playSound(Game.assets.bannerWideSound);
+				Game.audio.playSound(Game.assets.bannerWideSound);
 				break;
 			case 2:
 				this.setSize(480.0F, 300.0F);
 				this.setPosition(0.0F, 250.0F);
 				this.texture = Game.assets.bannerMedium;
 				this.addAction(Actions.sequence(Actions.fadeIn(0.1F), Actions.repeat(4, Actions.sequence(Actions.fadeOut(0.04F), Actions.fadeIn(0.04F))), Actions.parallel(Actions.moveTo(94.0F, 307.0F, 0.3F), Actions.sizeTo(292.0F, 186.0F, 0.3F)), Actions.fadeOut(0.5F), removeAction));
-				Game.music2.playSound(Game.assets.bannerMediumSound);
+				Game.audio.playSound(Game.assets.bannerMediumSound);
 				break;
 			case 3:
 				this.texture = Game.assets.bannerNarrow;
 				this.setSize(480.0F, 356.0F);
 				this.setPosition(0.0F, 222.0F);
 				this.addAction(Actions.sequence(Actions.fadeIn(0.1F), Actions.repeat(4, Actions.sequence(Actions.fadeOut(0.04F), Actions.fadeIn(0.04F))), Actions.parallel(Actions.moveTo(114.0F, 307.0F, 0.3F), Actions.sizeTo(252.0F, 186.0F, 0.3F)), Actions.fadeOut(0.5F), removeAction));
-				Game.music2.playSound(Game.assets.bannerNarrowSound);
+				Game.audio.playSound(Game.assets.bannerNarrowSound);
 			}
 		}
 	}

@@ -252,7 +252,7 @@ public final class Board extends Group {
 			this.fallDown();
 		}
 		// The sound plays even when no tile was cleared.
-		Game.music2.playSound(Game.assets.soundBomb);
+		Game.audio.playSound(Game.assets.soundBomb);
 	}
 	
 	/**
@@ -580,7 +580,7 @@ public final class Board extends Group {
 		ScreenManager.statsScreen.payCoins();
 		ScreenManager.statsScreen.reset();
 		this.checkGameOver();
-		Game.music2.playSound(Game.assets.soundFall);
+		Game.audio.playSound(Game.assets.soundFall);
 	}
 	
 	/**

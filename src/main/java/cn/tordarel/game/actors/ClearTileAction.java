@@ -22,7 +22,7 @@ final class ClearTileAction implements Runnable
    public final void run() {
       this.board.addEffect(this.tile);
       this.tile.setVisible(false);
-      Game.music2.playSound(Game.assets.soundExplode);
+      Game.audio.playSound(Game.assets.soundExplode);
       this.tile.showScorePopup(this.index);
       --this.board.pendingAnimations;
       if (this.board.pendingAnimations == 0) {

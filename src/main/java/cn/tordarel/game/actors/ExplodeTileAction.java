@@ -18,7 +18,7 @@ final class ExplodeTileAction implements Runnable
    @Override
    public final void run() {
       this.board.addEffect(this.tile);
-      Game.music2.playSound(Game.assets.soundExplode);
+      Game.audio.playSound(Game.assets.soundExplode);
       this.tile.setVisible(false);
       --this.board.pendingAnimations;
       if (this.board.pendingAnimations == 0) {

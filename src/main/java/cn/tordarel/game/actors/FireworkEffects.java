@@ -86,13 +86,13 @@ public final class FireworkEffects extends Actor {
 			this.activeEffects.add(effect);
 			switch(MathUtils.random(1, 3)) {
 				case 1:
-					Game.music2.playSound(Game.assets.fireworkSound1);
+					Game.audio.playSound(Game.assets.fireworkSound1);
 					break;
 				case 2:
-					Game.music2.playSound(Game.assets.fireworkSound2);
+					Game.audio.playSound(Game.assets.fireworkSound2);
 					break;
 				case 3:
-					Game.music2.playSound(Game.assets.fireworkSound3);
+					Game.audio.playSound(Game.assets.fireworkSound3);
 			}
 
 			// Resetting to zero rather than subtracting 0.8 drops any overshoot, so a long frame

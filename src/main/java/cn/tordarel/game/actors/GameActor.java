@@ -62,7 +62,7 @@ public final class GameActor
 		// inserted right after ScreenManager.menuScreen in the parent's draw order.
 		if ((this.score > this.targetScore) && (this.clearBanner.getParent() == null)) {
 			getParent().addActorAfter(ScreenManager.menuScreen, this.clearBanner);
-			Game.music2.playSound(Game.assets.levelUpSound);
+			Game.audio.playSound(Game.assets.levelUpSound);
 		}
 		getParent().addActor(this.popupActor);
 	}

@@ -34,14 +34,14 @@ final class HomeListener extends ClickListener {
             // The Button's own listener was added first and has already flipped the checked state,
             // so isChecked() is the new setting.
             if (owner.soundToggle.isChecked()) {
-                Game.music2.setEnabled(true);
-                Game.music2.playMusic(Game.assets.menuMusic);
+                Game.audio.setEnabled(true);
+                Game.audio.playMusic(Game.assets.menuMusic);
                 Game.prefs.setPlayerEnabled(true);
             } else {
                 // Playback is disabled before stopping, and the choice is saved in the
                 // preferences.
-                Game.music2.setEnabled(false);
-                Game.music2.stop();
+                Game.audio.setEnabled(false);
+                Game.audio.stop();
                 Game.prefs.setPlayerEnabled(false);
             }
         } else if(listenerActor== owner.helpButton) {

@@ -26,7 +26,7 @@ final class MainMenuClickListener extends ClickListener {
 		} else if (actor == this.panel.playBtn) {
 			// Music is stopped before the panel is removed, and ScreenHub.show runs only after
 			// removal.
-			Game.music2.stop();
+			Game.audio.stop();
 			this.panel.remove();
 			ScreenHub.show();
 		}

@@ -72,11 +72,11 @@ public final class MainMenuPanel extends Group {
 	protected final void setParent(Group parent) {
 		super.setParent(parent);
 		if (parent == null) {
-			Game.music2.pause();
-			Game.music2.setEnabled(false);
+			Game.audio.pause();
+			Game.audio.setEnabled(false);
 		} else {
-			Game.music2.resume();
-			Game.music2.setEnabled(true);
+			Game.audio.resume();
+			Game.audio.setEnabled(true);
 		}
 	}
 }

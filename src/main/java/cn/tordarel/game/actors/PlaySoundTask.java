@@ -3,7 +3,7 @@ package cn.tordarel.game.actors;
 import cn.tordarel.game.Game;
 
 /**
- * Plays the cue through Music2, which Settings turns on or off from PlayerEnabled.
+ * Plays the cue through Game.audio, which Settings turns on or off from PlayerEnabled.
  */
 final class PlaySoundTask implements Runnable {
 	final GameActor owner;
@@ -14,6 +14,6 @@ final class PlaySoundTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Game.music2.playSound(Game.assets.cueSound);
+		Game.audio.playSound(Game.assets.cueSound);
 	}
 }

@@ -43,7 +43,7 @@ public final class ScreenHub extends BaseScreen {
 		addActor(stagePanel);
 
 		// Play the menu Music
-		Game.music2.playMusic(Game.assets.menuMusic);
+		Game.audio.playMusic(Game.assets.menuMusic);
 	}
 
 	public static void show() {
@@ -52,7 +52,7 @@ public final class ScreenHub extends BaseScreen {
 		if (ScreenHub.instance == null) {
 			ScreenHub.instance = new ScreenHub();
 		}
-		Game.music.setScreen(ScreenHub.instance);
+		Game.instance.setScreen(ScreenHub.instance);
 	}
 
 	public static void release() {

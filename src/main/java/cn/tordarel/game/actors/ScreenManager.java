@@ -48,7 +48,7 @@ public final class ScreenManager extends BaseScreen {
 			instance = new ScreenManager();
 		}
 
-		Game.music.setScreen(instance);
+		Game.instance.setScreen(instance);
 		ScreenManager current = instance;
 		musicScreen.resetAll();
 		menuScreen.clearBoard();

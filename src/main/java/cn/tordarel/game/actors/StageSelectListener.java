@@ -48,7 +48,7 @@ final class StageSelectListener extends InputListener {
                 owner.owner.resetSelection();
                 owner.owner.checkGameOver();
 
-                Game.music2.playSound(Game.assets.clickSound);
+                Game.audio.playSound(Game.assets.clickSound);
             }
 
             // Runs for slot6 as well, so every slot closes the popup.

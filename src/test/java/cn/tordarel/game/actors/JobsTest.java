@@ -216,7 +216,7 @@ public class JobsTest extends GameTest {
 		Button toggle = ScreenHub.homePanel.soundToggle;
 		click(toggle);
 		assertFalse(Game.prefs.isPlayerEnabled());
-		Game.music2.playSound(sound);
+		Game.audio.playSound(sound);
 		verify(sound, never()).play();
 		click(toggle);
 		assertTrue(Game.prefs.isPlayerEnabled());

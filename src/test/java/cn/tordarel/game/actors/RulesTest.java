@@ -113,7 +113,7 @@ public class RulesTest extends GameTest {
 		Settings.create();
 		assertEquals(7, Game.prefs.getDiamondAmount());
 		Sound sound = mock(Sound.class);
-		Game.music2.playSound(sound);
+		Game.audio.playSound(sound);
 		verify(sound, never()).play();
 	}
 }
