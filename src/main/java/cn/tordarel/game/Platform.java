@@ -7,6 +7,6 @@ public final class Platform {
 	 * Shows the help dialog over the current screen.
 	 */
 	public static void openInfo() {
-		((StageScreen) Game.instance.getScreen()).owner.addActor(ScreenHub.pausePanel);
+		((StageScreen) Game.instance.getScreen()).owner.addActor(ScreenHub.infoDialog);
 	}
 }

@@ -184,7 +184,7 @@ public final class Board extends Group {
 			// While the clears are pending this returns at its guard, and the last ClearTileAction
 			// starts the fall.
 			this.fallDown();
-			ScreenManager.musicScreen.onHit(this.clusterSize);
+			ScreenManager.gameActor.onHit(this.clusterSize);
 		}
 	}
 	
@@ -246,9 +246,9 @@ public final class Board extends Group {
 				// so fallDown below runs right away.
 				this.cluster[k].setVisible(false);
 			}
-			ScreenManager.statsScreen.payCoins();
-			ScreenManager.statsScreen.resetLevel();
-			ScreenManager.statsScreen.reset();
+			ScreenManager.hudPanel.payCoins();
+			ScreenManager.hudPanel.resetLevel();
+			ScreenManager.hudPanel.reset();
 			this.fallDown();
 		}
 		// The sound plays even when no tile was cleared.
@@ -359,7 +359,7 @@ public final class Board extends Group {
 				}
 			}
 		}
-		ScreenManager.musicScreen.startRound(n);
+		ScreenManager.gameActor.startRound(n);
 	}
 	
 	/**
@@ -577,8 +577,8 @@ public final class Board extends Group {
 				}
 			}
 		}
-		ScreenManager.statsScreen.payCoins();
-		ScreenManager.statsScreen.reset();
+		ScreenManager.hudPanel.payCoins();
+		ScreenManager.hudPanel.reset();
 		this.checkGameOver();
 		Game.audio.playSound(Game.assets.soundFall);
 	}

@@ -26,7 +26,7 @@ final class ClearTileAction implements Runnable
       this.tile.showScorePopup(this.index);
       --this.board.pendingAnimations;
       if (this.board.pendingAnimations == 0) {
-         ScreenManager.musicScreen.showCombo();
+         ScreenManager.gameActor.showCombo();
       }
 
       this.board.fallDown();

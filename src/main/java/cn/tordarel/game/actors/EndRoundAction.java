@@ -13,6 +13,6 @@ final class EndRoundAction implements Runnable
 
     @Override
     public final void run() {
-        ScreenManager.musicScreen.endRound();
+        ScreenManager.gameActor.endRound();
     }
 }

@@ -22,7 +22,7 @@ final class ExplodeTileAction implements Runnable
       this.tile.setVisible(false);
       --this.board.pendingAnimations;
       if (this.board.pendingAnimations == 0) {
-         ScreenManager.musicScreen.endRound();
+         ScreenManager.gameActor.endRound();
       }
 
    }

@@ -54,14 +54,14 @@ public final class GameActor
 	}
 
 	public final void onHit(int size) {
-		ScreenManager.statsScreen.hideMessage();
+		ScreenManager.hudPanel.hideMessage();
 		this.hits = size;
 		// Points grow with the square of the group size: 10 pieces give 500.
 		this.score += (size * size * 5);
 		// The parent check shows the clear banner once per level, and checkGoal removes it. It is
-		// inserted right after ScreenManager.menuScreen in the parent's draw order.
+		// inserted right after ScreenManager.board in the parent's draw order.
 		if ((this.score > this.targetScore) && (this.clearBanner.getParent() == null)) {
-			getParent().addActorAfter(ScreenManager.menuScreen, this.clearBanner);
+			getParent().addActorAfter(ScreenManager.board, this.clearBanner);
 			Game.audio.playSound(Game.assets.levelUpSound);
 		}
 		getParent().addActor(this.popupActor);
@@ -136,8 +136,8 @@ public final class GameActor
 	}
 
 	public final void checkGoal() {
-		ScreenManager.musicScreen.hidePopup();
-		ScreenManager.statsScreen.hideMessage();
+		ScreenManager.gameActor.hidePopup();
+		ScreenManager.hudPanel.hideMessage();
 		this.clearBanner.remove();
 		// Both slides last 2.0s. B takes 0.4 in, holds 1.2 and takes 0.4 out. C starts 0.4 later,
 		// holds 0.8 and ends together with B, so resetAction runs last.
@@ -170,7 +170,7 @@ public final class GameActor
 			}
 
 			Game.prefs.setLevel(0);
-			getParent().addActor(ScreenManager.soundScreen);
+			getParent().addActor(ScreenManager.splashPanel);
 		}
 	}
 
@@ -238,7 +238,7 @@ public final class GameActor
 		if (this.hits > 4) {
 			getParent().addActor(this.levelUpBanner);
 
-			ScreenManager.fireworksScreen.addBursts(
+			ScreenManager.scoreFireworks.addBursts(
 					  (int) (this.hits * 1.2F));
 		}
 	}

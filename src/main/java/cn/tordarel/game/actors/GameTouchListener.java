@@ -22,11 +22,11 @@ final class GameTouchListener extends InputListener {
         // Hidden tiles are ignored, as are touches while animations are pending. Touch modes other
         // than 0, 1 and 2 do nothing.
         if (event.getListenerActor().isVisible() && owner.pendingAnimations == 0) {
-            if (ScreenManager.statsScreen.getLevel() == 0) {
+            if (ScreenManager.hudPanel.getLevel() == 0) {
                 owner.popCluster((Tile) event.getListenerActor());
-            } else if (ScreenManager.statsScreen.getLevel() == 1) {
+            } else if (ScreenManager.hudPanel.getLevel() == 1) {
                 owner.blastArea((Tile) event.getListenerActor());
-            } else if (ScreenManager.statsScreen.getLevel() == 2) {
+            } else if (ScreenManager.hudPanel.getLevel() == 2) {
                 owner.rules.setLevel((Tile) event.getListenerActor());
                 // The popup goes into the board's parent so it draws above the board.
                 owner.getParent().addActor(owner.rules);

@@ -26,9 +26,9 @@ final class HomeListener extends ClickListener {
             ScreenManager.show(ScreenManager.MODE_PLAY);
         } else if(listenerActor == owner.shareButton) {
             // Dialogs are attached to the panel's parent so they draw above this panel.
-            owner.getParent().addActor(ScreenHub.helpPanel);
+            owner.getParent().addActor(ScreenHub.rewardPanel);
         } else if(listenerActor == owner.aboutButton) {
-            owner.getParent().addActor(ScreenHub.pausePanel);
+            owner.getParent().addActor(ScreenHub.infoDialog);
         } else if (listenerActor == owner.soundToggle) {
 
             // The Button's own listener was added first and has already flipped the checked state,
@@ -47,7 +47,7 @@ final class HomeListener extends ClickListener {
         } else if(listenerActor== owner.helpButton) {
             owner.getParent().addActor(ScreenHub.shareDialog);
         } else if(listenerActor == owner.hintActor) {
-            owner.getParent().addActor(ScreenHub.endPanel);
+            owner.getParent().addActor(ScreenHub.introScreen);
         }
     }
 }

@@ -18,7 +18,7 @@ final class HudClickListener extends ClickListener {
 		// The first and second buttons toggle: pressing the armed one again disarms it. Arming
 		// checks only the cached balance of 5 or more and deducts nothing.
 		if (actor == this.panel.firstButton) {
-			if (ScreenManager.menuScreen.isReady()) {
+			if (ScreenManager.board.isReady()) {
 				if (this.panel.level == 1) {
 					this.panel.level = 0;
 					this.panel.hideMessage();
@@ -26,15 +26,15 @@ final class HudClickListener extends ClickListener {
 					this.panel.level = 1;
 					this.panel.messageActor.setText(Texts.bombHintLabel);
 					this.panel.messageActor.setX(115.0F);
-					ScreenManager.musicScreen.hidePopup();
+					ScreenManager.gameActor.hidePopup();
 					this.panel.addActor(this.panel.messageActor);
 				} else {
 					this.panel.getParent()
-							  .addActor(ScreenManager.settingsScreen);
+							  .addActor(ScreenManager.mainMenu);
 				}
 			}
 		} else if (actor == this.panel.secondButton) {
-			if (ScreenManager.menuScreen.isReady()) {
+			if (ScreenManager.board.isReady()) {
 				if (this.panel.level == 2) {
 					this.panel.level = 0;
 					this.panel.hideMessage();
@@ -42,27 +42,27 @@ final class HudClickListener extends ClickListener {
 					this.panel.level = 2;
 					this.panel.messageActor.setText(Texts.pickColorHint);
 					this.panel.messageActor.setX(40.0F);
-					ScreenManager.musicScreen.hidePopup();
+					ScreenManager.gameActor.hidePopup();
 					this.panel.addActor(this.panel.messageActor);
 				} else {
 					this.panel.getParent()
-							  .addActor(ScreenManager.settingsScreen);
+							  .addActor(ScreenManager.mainMenu);
 				}
 			}
 		} else if (actor == this.panel.thirdButton) {
 			// The third button does not toggle. It rotates at once through
-			// ScreenManager.menuScreen.settle, which pays and disarms.
-			if (ScreenManager.menuScreen.isReady()) {
+			// ScreenManager.board.settle, which pays and disarms.
+			if (ScreenManager.board.isReady()) {
 				if (this.panel.coins >= 5L) {
 					this.panel.level = 2;
 					this.panel.messageActor.setText(Texts.rotateCostLabel);
 					this.panel.messageActor.setX(75.0F);
-					ScreenManager.musicScreen.hidePopup();
+					ScreenManager.gameActor.hidePopup();
 					this.panel.addActor(this.panel.messageActor);
-					ScreenManager.menuScreen.settle();
+					ScreenManager.board.settle();
 				} else {
 					this.panel.getParent()
-							  .addActor(ScreenManager.settingsScreen);
+							  .addActor(ScreenManager.mainMenu);
 				}
 			}
 		} else if (actor == this.panel.fourthButton) {
@@ -71,10 +71,10 @@ final class HudClickListener extends ClickListener {
 		} else if (actor == this.panel.fifthButton) {
 			// The fifth and sixth buttons always show the no-coins actor, whatever the balance.
 			this.panel.getParent()
-					  .addActor(ScreenManager.settingsScreen);
+					  .addActor(ScreenManager.mainMenu);
 		} else if (actor == this.panel.sixthButton) {
 			this.panel.getParent()
-					  .addActor(ScreenManager.settingsScreen);
+					  .addActor(ScreenManager.mainMenu);
 		}
 	}
 }

@@ -142,7 +142,7 @@ final class HudPanel
 			result = true;
 		} else {
 			getParent()
-					  .addActor(ScreenManager.settingsScreen);
+					  .addActor(ScreenManager.mainMenu);
 			result = false;
 		}
 

@@ -65,7 +65,7 @@ public final class IntroScreen extends Group {
 		// The stored total is updated first, then the panel is refreshed, and only then is it
 		// persisted with save().
 		Game.prefs.setDiamondAmount(coins + 10L);
-		ScreenHub.helpPanel.refresh();
+		ScreenHub.rewardPanel.refresh();
 		Game.prefs.save();
 		AndroidLauncher.showMessage(Texts.blankA);
 		this.remove();

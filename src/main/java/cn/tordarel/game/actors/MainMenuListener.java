@@ -20,7 +20,7 @@ final class MainMenuListener extends ClickListener {
         if (event.getListenerActor() == owner.optionsButton) {
             owner.remove();
         } else if (event.getListenerActor() == owner.playButton) {
-            ScreenManager.statsScreen.rewardCoins();
+            ScreenManager.hudPanel.rewardCoins();
             owner.remove();
         }
     }

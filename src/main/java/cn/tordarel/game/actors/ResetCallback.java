@@ -16,7 +16,7 @@ final class ResetCallback implements Runnable
         --this.board.pendingAnimations;
         if (this.board.pendingAnimations == 0) {
             this.board.pending = true;
-            ScreenManager.musicScreen.saveState();
+            ScreenManager.gameActor.saveState();
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.tordarel.game.actors;
 
 /**
- * Resets ScreenManager.menuScreen, then removes both slide actors.
+ * Resets ScreenManager.board, then removes both slide actors.
  */
 final class ResetTask implements Runnable {
 	final GameActor owner;
@@ -12,7 +12,7 @@ final class ResetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ScreenManager.menuScreen.dealNewBoard();
+		ScreenManager.board.dealNewBoard();
 		owner.slideActorB.remove();
 		owner.slideActorC.remove();
 	}

@@ -1,7 +1,7 @@
 package cn.tordarel.game.actors;
 
 /**
- * Lets ScreenManager.menuScreen.removeTiles() be queued as a Runnable step.
+ * Lets ScreenManager.board.removeTiles() be queued as a Runnable step.
  */
 final class ResumeTask implements Runnable {
 	final GameActor owner;
@@ -12,6 +12,6 @@ final class ResumeTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ScreenManager.menuScreen.removeTiles();
+		ScreenManager.board.removeTiles();
 	}
 }

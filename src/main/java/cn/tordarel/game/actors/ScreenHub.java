@@ -13,34 +13,34 @@ public final class ScreenHub extends BaseScreen {
 	// Screens
 	public static AboutPanel aboutPanel;
 	public static HomePanel homePanel;
-	public static FireworkEffects stagePanel;
+	public static FireworkEffects fireworkEffects;
 
 	// Windows for interaction
-	public static InfoDialog pausePanel;
+	public static InfoDialog infoDialog;
 	public static ShareDialog shareDialog;
-	public static RewardPanel helpPanel;
-	public static IntroScreen endPanel;
+	public static RewardPanel rewardPanel;
+	public static IntroScreen introScreen;
 
 	/**
 	 * Only the three screens are attached here; the dialogs are attached later by listeners. Menu
 	 * music starts once per instance.
 	 */
 	private ScreenHub() {
-		// Init scren
+		// Init screens
 		aboutPanel = new AboutPanel();
 		homePanel = new HomePanel();
-		stagePanel = new FireworkEffects();
+		fireworkEffects = new FireworkEffects();
 
 		// Init windows for interaction
-		pausePanel = new InfoDialog();
+		infoDialog = new InfoDialog();
 		shareDialog = new ShareDialog();
-		helpPanel = new RewardPanel();
-		endPanel = new IntroScreen();
+		rewardPanel = new RewardPanel();
+		introScreen = new IntroScreen();
 
 		// Add all actor to the stage
 		addActor(aboutPanel);
 		addActor(homePanel);
-		addActor(stagePanel);
+		addActor(fireworkEffects);
 
 		// Play the menu Music
 		Game.audio.playMusic(Game.assets.menuMusic);
@@ -65,12 +65,12 @@ public final class ScreenHub extends BaseScreen {
 	@Override
 	public final void onBackPressed() {
 		// Checks in a fixed order and closes only the first attached window on each press.
-		if (pausePanel.getParent() != null) {
-			pausePanel.remove();
+		if (infoDialog.getParent() != null) {
+			infoDialog.remove();
 		} else if (shareDialog.getParent() != null) {
 			shareDialog.remove();
-		} else if (helpPanel.getParent() != null) {
-			helpPanel.remove();
+		} else if (rewardPanel.getParent() != null) {
+			rewardPanel.remove();
 		} else {
 			Game.app.exit();
 		}

@@ -8,65 +8,64 @@ import cn.tordarel.game.Game;
  * a new instance is built.
  */
 public final class ScreenManager extends BaseScreen {
-	public static BackgroundActor backgroundScreen;
-	public static ScoreFireworks fireworksScreen;
-	public static Board menuScreen;
-	public static HudPanel statsScreen;
-	public static GameActor musicScreen;
-	public static MainMenuPanel overlayScreen;
-	public static SplashPanel soundScreen;
-	public static MainMenu settingsScreen;
+	public static BackgroundActor backgroundActor;
+	public static ScoreFireworks scoreFireworks;
+	public static Board board;
+	public static HudPanel hudPanel;
+	public static GameActor gameActor;
+	public static MainMenuPanel mainMenuPanel;
+	public static SplashPanel splashPanel;
+	public static MainMenu mainMenu;
 	private static ScreenManager instance;
 	public static int MODE_HOME = 0;
 	public static int MODE_PLAY = 1;
 
 	private ScreenManager() {
-		// The last three actors are built but not added here; onBackPressed adds overlayScreen on
+		// The last three actors are built but not added here; onBackPressed adds mainMenuPanel on
 		// demand.
-		backgroundScreen = new BackgroundActor();
-		fireworksScreen = new ScoreFireworks();
-		menuScreen = new Board();
-		statsScreen = new HudPanel();
-		musicScreen = new GameActor();
-		overlayScreen = new MainMenuPanel();
-		soundScreen = new SplashPanel();
-		settingsScreen = new MainMenu();
+		backgroundActor = new BackgroundActor();
+		scoreFireworks = new ScoreFireworks();
+		board = new Board();
+		hudPanel = new HudPanel();
+		gameActor = new GameActor();
+		mainMenuPanel = new MainMenuPanel();
+		splashPanel = new SplashPanel();
+		mainMenu = new MainMenu();
 		// Add order is draw order: background at the back, the game actor on top.
-		this.addActor(backgroundScreen);
-		this.addActor(fireworksScreen);
-		this.addActor(menuScreen);
-		this.addActor(statsScreen);
-		this.addActor(musicScreen);
+		this.addActor(backgroundActor);
+		this.addActor(scoreFireworks);
+		this.addActor(board);
+		this.addActor(hudPanel);
+		this.addActor(gameActor);
 	}
 
 	/**
 	 * Builds the instance on first use and resets the game actor, board and HUD before applying
 	 * the mode. Any other mode value only resets.
 	 */
-	public static void show(int model) {
+	public static void show(int mode) {
 		if (instance == null) {
 			instance = new ScreenManager();
 		}
 
 		Game.instance.setScreen(instance);
-		ScreenManager current = instance;
-		musicScreen.resetAll();
-		menuScreen.clearBoard();
-		statsScreen.reset();
-		if (model == MODE_HOME) {
+		gameActor.resetAll();
+		board.clearBoard();
+		hudPanel.reset();
+		if (mode == MODE_HOME) {
 			Game.prefs.setLevel(0);
-			musicScreen.checkGoal();
-		} else if (model == MODE_PLAY) {
+			gameActor.checkGoal();
+		} else if (mode == MODE_PLAY) {
 			// A saved board is restored only for a non-zero level, and loadBoard runs before
 			// loadState.
 			if (Game.prefs.getLevel() == 0) {
-				musicScreen.checkGoal();
+				gameActor.checkGoal();
 			} else if (Game.prefs.isStarGridAlive()) {
-				menuScreen.loadBoard();
-				musicScreen.loadState();
+				board.loadBoard();
+				gameActor.loadState();
 			} else {
-				musicScreen.loadState();
-				musicScreen.checkGoal();
+				gameActor.loadState();
+				gameActor.checkGoal();
 			}
 		}
 	}
@@ -81,10 +80,10 @@ public final class ScreenManager extends BaseScreen {
 	@Override
 	public final void onBackPressed() {
 		// Back toggles the overlay: adds it when detached, removes it otherwise.
-		if (overlayScreen.getParent() == null) {
-			this.addActor(overlayScreen);
+		if (mainMenuPanel.getParent() == null) {
+			this.addActor(mainMenuPanel);
 		} else {
-			overlayScreen.remove();
+			mainMenuPanel.remove();
 		}
 
 	}
@@ -92,7 +91,7 @@ public final class ScreenManager extends BaseScreen {
 	@Override
 	public final void pause() {
 		// Saves the score and board so show(MODE_PLAY) can restore them later.
-		musicScreen.saveScore();
-		menuScreen.saveBoard();
+		gameActor.saveScore();
+		board.saveBoard();
 	}
 }

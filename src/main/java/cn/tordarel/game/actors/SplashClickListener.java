@@ -21,11 +21,11 @@ final class SplashClickListener extends ClickListener {
 			// Both buttons act the same way: zero the countdown, reset the HUD and close the
 			// panel.
 			this.panel.seconds = 0;
-			ScreenManager.musicScreen.previousLevel();
+			ScreenManager.gameActor.previousLevel();
 			this.panel.remove();
 		} else if (actor == this.panel.hintBtn) {
 			this.panel.seconds = 0;
-			ScreenManager.musicScreen.previousLevel();
+			ScreenManager.gameActor.previousLevel();
 			this.panel.remove();
 		}
 	}

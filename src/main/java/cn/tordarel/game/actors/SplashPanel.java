@@ -59,8 +59,8 @@ public final class SplashPanel extends Group {
 			this.timer -= dt;
 			// The cast truncates, so timer 9.98 shows 9, and anything below 1.0 gives 0.
 			this.seconds = ((int)this.timer);
-			if ((this.seconds == 0) && (ScreenManager.statsScreen.payCoins())) {
-				ScreenManager.musicScreen.previousLevel();
+			if ((this.seconds == 0) && (ScreenManager.hudPanel.payCoins())) {
+				ScreenManager.gameActor.previousLevel();
 				remove();
 			}
 		}

@@ -23,8 +23,8 @@ final class StageSelectListener extends InputListener {
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Without a tile the popup is just closed.
         if (owner.level == null) {
-            ScreenManager.statsScreen.resetLevel();
-            ScreenManager.statsScreen.reset();
+            ScreenManager.hudPanel.resetLevel();
+            ScreenManager.hudPanel.reset();
             owner.remove();
         } else {
             // Slot1 to slot5 map to colours 0 to 4.
@@ -44,7 +44,7 @@ final class StageSelectListener extends InputListener {
             if (event.getListenerActor() != owner.slot6) {
                 // These run only after the colour has been set, so the game-over check sees the
                 // new colour.
-                ScreenManager.statsScreen.payCoins();
+                ScreenManager.hudPanel.payCoins();
                 owner.owner.resetSelection();
                 owner.owner.checkGameOver();
 
@@ -52,8 +52,8 @@ final class StageSelectListener extends InputListener {
             }
 
             // Runs for slot6 as well, so every slot closes the popup.
-            ScreenManager.statsScreen.resetLevel();
-            ScreenManager.statsScreen.reset();
+            ScreenManager.hudPanel.resetLevel();
+            ScreenManager.hudPanel.reset();
             owner.remove();
         }
         return false;

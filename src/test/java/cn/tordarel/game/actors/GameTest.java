@@ -78,15 +78,15 @@ abstract class GameTest {
 	}
 
 	Board board() {
-		return ScreenManager.menuScreen;
+		return ScreenManager.board;
 	}
 
 	HudPanel hud() {
-		return ScreenManager.statsScreen;
+		return ScreenManager.hudPanel;
 	}
 
 	GameActor play() {
-		return ScreenManager.musicScreen;
+		return ScreenManager.gameActor;
 	}
 
 	void act(float seconds) {

@@ -105,10 +105,10 @@ public class JobsTest extends GameTest {
 		// 1500 + 20 for the pair + 720 for 8 stars left is short of 2500.
 		assertEquals(2240, Game.prefs.getBestScore());
 		assertEquals(0, Game.prefs.getLevel());
-		assertSame(stage(), ScreenManager.soundScreen.getStage());
-		click(ScreenManager.soundScreen.hintBtn);
+		assertSame(stage(), ScreenManager.splashPanel.getStage());
+		click(ScreenManager.splashPanel.hintBtn);
 		act(3);
-		assertNull(ScreenManager.soundScreen.getParent());
+		assertNull(ScreenManager.splashPanel.getParent());
 		assertEquals(2, play().level);
 		assertEquals(1400, score());
 		assertEquals(100, visible());
@@ -128,7 +128,7 @@ public class JobsTest extends GameTest {
 		hud().reset();
 		click(hud().firstButton);
 		assertEquals(0, hud().level);
-		assertSame(stage(), ScreenManager.settingsScreen.getStage());
+		assertSame(stage(), ScreenManager.mainMenu.getStage());
 	}
 
 	@Test
@@ -170,10 +170,10 @@ public class JobsTest extends GameTest {
 	public void getDiamondsPanelAdds180() {
 		startLevel();
 		click(hud().fifthButton);
-		assertSame(stage(), ScreenManager.settingsScreen.getStage());
-		click(ScreenManager.settingsScreen.playButton);
+		assertSame(stage(), ScreenManager.mainMenu.getStage());
+		click(ScreenManager.mainMenu.playButton);
 		assertEquals(510, Game.prefs.getDiamondAmount());
-		assertNull(ScreenManager.settingsScreen.getParent());
+		assertNull(ScreenManager.mainMenu.getParent());
 	}
 
 	@Test
@@ -197,15 +197,15 @@ public class JobsTest extends GameTest {
 	public void backKeyTogglesPauseAndClosesHomeWindows() {
 		startLevel();
 		key(Keys.ESCAPE);
-		assertSame(stage(), ScreenManager.overlayScreen.getStage());
+		assertSame(stage(), ScreenManager.mainMenuPanel.getStage());
 		key(Keys.BACK);
-		assertNull(ScreenManager.overlayScreen.getParent());
+		assertNull(ScreenManager.mainMenuPanel.getParent());
 		key(Keys.ESCAPE);
-		click(ScreenManager.overlayScreen.playBtn);
+		click(ScreenManager.mainMenuPanel.playBtn);
 		assertSame(ScreenHub.homePanel.getStage(), stage());
 		click(ScreenHub.homePanel.aboutButton);
 		key(Keys.BACK);
-		assertNull(ScreenHub.pausePanel.getParent());
+		assertNull(ScreenHub.infoDialog.getParent());
 	}
 
 	@Test
@@ -232,14 +232,14 @@ public class JobsTest extends GameTest {
 		HomePanel home = ScreenHub.homePanel;
 		assertSame(home, home.helpButton.getParent());
 		click(home.aboutButton);
-		assertSame(stage(), ScreenHub.pausePanel.getStage());
+		assertSame(stage(), ScreenHub.infoDialog.getStage());
 		click(home.shareButton);
-		assertSame(stage(), ScreenHub.helpPanel.getStage());
+		assertSame(stage(), ScreenHub.rewardPanel.getStage());
 		click(home.helpButton);
 		assertSame(stage(), ScreenHub.shareDialog.getStage());
 		assertTrue(log.contains("share window shown"));
 		click(home.hintActor);
-		assertSame(stage(), ScreenHub.endPanel.getStage());
+		assertSame(stage(), ScreenHub.introScreen.getStage());
 		key(Keys.ESCAPE);
 		key(Keys.ESCAPE);
 		assertNull(ScreenHub.shareDialog.getParent());
@@ -267,8 +267,8 @@ public class JobsTest extends GameTest {
 	public void hudHelpButtonShowsAndClosesHelp() {
 		startLevel();
 		click(hud().fourthButton);
-		assertSame(stage(), ScreenHub.pausePanel.getStage());
-		click(ScreenHub.pausePanel.closeButton);
-		assertNull(ScreenHub.pausePanel.getParent());
+		assertSame(stage(), ScreenHub.infoDialog.getStage());
+		click(ScreenHub.infoDialog.closeButton);
+		assertNull(ScreenHub.infoDialog.getParent());
 	}
 }

@@ -96,14 +96,14 @@ public class RulesTest extends GameTest {
 		Game.prefs.setDiamondAmount(4);
 		act(10.5F);
 		assertEquals(4, Game.prefs.getDiamondAmount());
-		assertSame(stage(), ScreenManager.settingsScreen.getStage());
-		assertSame(stage(), ScreenManager.soundScreen.getStage());
-		ScreenManager.soundScreen.remove();
+		assertSame(stage(), ScreenManager.mainMenu.getStage());
+		assertSame(stage(), ScreenManager.splashPanel.getStage());
+		ScreenManager.splashPanel.remove();
 		play().checkGoal();
 		Game.prefs.setDiamondAmount(10);
 		act(10.5F);
 		assertEquals(5, Game.prefs.getDiamondAmount());
-		assertNull(ScreenManager.soundScreen.getParent());
+		assertNull(ScreenManager.splashPanel.getParent());
 	}
 
 	@Test
