@@ -1,7 +1,7 @@
 package cn.tordarel.game.actors;
 
 /**
- * Checks the goal first, then removes slideActorA.
+ * Checks the goal first, then removes rewardLabel.
  */
 final class ClearTask implements Runnable {
 	final GameActor owner;
@@ -13,6 +13,6 @@ final class ClearTask implements Runnable {
 	@Override
 	public final void run() {
 		owner.checkGoal();
-		owner.slideActorA.remove();
+		owner.rewardLabel.remove();
 	}
 }

@@ -13,24 +13,24 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
  */
 public final class GameActor
 		  extends Actor {
-	String tag;
+	String digits;
 	private long score = 0L;
 	private long bestScore = 0L;
 	long targetScore = 0L;
 	int level = 0;
 	private long displayScore = 0L;
-	int bonusIndex = 0;
+	int remainingStars = 0;
 	int bonus = 0;
 	int hits = 0;
 
-	private ComboLabel popupActor = new ComboLabel(this);
-	RewardLabel slideActorA = new RewardLabel(this);
-	LevelLabel slideActorB = new LevelLabel(this);
-	TargetLabel slideActorC =
+	private ComboLabel comboLabel = new ComboLabel(this);
+	RewardLabel rewardLabel = new RewardLabel(this);
+	LevelLabel levelLabel = new LevelLabel(this);
+	TargetLabel targetLabel =
 			  new TargetLabel(this);
 	private BurstEffect clearBanner =
 			  new BurstEffect(this);
-	private Banner levelUpBanner = new Banner(this);
+	private Banner comboBanner = new Banner(this);
 	BitmapFont font;
 
 	public GameActor() {
@@ -64,7 +64,7 @@ public final class GameActor
 			getParent().addActorAfter(ScreenManager.board, this.clearBanner);
 			Game.audio.playSound(Game.assets.levelUpSound);
 		}
-		getParent().addActor(this.popupActor);
+		getParent().addActor(this.comboLabel);
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class GameActor
 	}
 
 	public final void startRound(int count) {
-		this.bonusIndex = count;
+		this.remainingStars = count;
 		if (count < 10) {
 			// The bonus is credited at once: count 0 gives 2000, 5 gives 1500, 9 gives 380, and 10
 			// or more gives nothing.
@@ -98,11 +98,11 @@ public final class GameActor
 		}
 		RunnableAction resumeAction = Actions.run(new ResumeTask(this));
 
-		this.slideActorA.clearActions();
-		this.slideActorA.setPosition(480.0F, 0.0F);
-		this.slideActorA.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.4F), resumeAction));
+		this.rewardLabel.clearActions();
+		this.rewardLabel.setPosition(480.0F, 0.0F);
+		this.rewardLabel.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.4F), resumeAction));
 
-		getParent().addActor(this.slideActorA);
+		getParent().addActor(this.rewardLabel);
 	}
 
 	public final void saveState() {
@@ -113,16 +113,16 @@ public final class GameActor
 	public final void endRound() {
 		RunnableAction clearAction = Actions.run(new ClearTask(this));
 
-		this.slideActorA.clearActions();
-		if (this.bonusIndex < 15) {
+		this.rewardLabel.clearActions();
+		if (this.remainingStars < 15) {
 			// The pause shrinks by 0.08s per index: 1.2s at 0, 0.08s at 14; from 15 on there is
 			// none.
-			this.slideActorA.addAction(Actions.sequence(Actions.delay(1.2F - this.bonusIndex * 0.08F), Actions.moveTo(-480.0F, 0.0F, 0.4F), clearAction));
+			this.rewardLabel.addAction(Actions.sequence(Actions.delay(1.2F - this.remainingStars * 0.08F), Actions.moveTo(-480.0F, 0.0F, 0.4F), clearAction));
 		} else {
-			this.slideActorA.addAction(Actions.sequence(Actions.moveTo(-480.0F, 0.0F, 0.4F), clearAction));
+			this.rewardLabel.addAction(Actions.sequence(Actions.moveTo(-480.0F, 0.0F, 0.4F), clearAction));
 		}
 
-		getParent().addActor(this.slideActorA);
+		getParent().addActor(this.rewardLabel);
 	}
 
 	@Override
@@ -139,8 +139,8 @@ public final class GameActor
 		ScreenManager.gameActor.hidePopup();
 		ScreenManager.hudPanel.hideMessage();
 		this.clearBanner.remove();
-		// Both slides last 2.0s. B takes 0.4 in, holds 1.2 and takes 0.4 out. C starts 0.4 later,
-		// holds 0.8 and ends together with B, so resetAction runs last.
+		// Both slides last 2.0s. The level label takes 0.4 in, holds 1.2 and takes 0.4 out. The
+		// target label starts 0.4 later, holds 0.8 and ends with it, so resetAction runs last.
 		if (this.score >= this.targetScore) {
 			this.level += 1;
 			if (this.level == 1) {
@@ -152,17 +152,17 @@ public final class GameActor
 
 			RunnableAction soundAction = Actions.run(new PlaySoundTask(this));
 
-			this.slideActorB.clearActions();
-			this.slideActorB.setPosition(480.0F, 0.0F);
-			this.slideActorB.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.pow2In), Actions.delay(1.2F), Actions.moveTo(-480.0F, 0.0F, 0.4F, Interpolation.pow2Out)));
+			this.levelLabel.clearActions();
+			this.levelLabel.setPosition(480.0F, 0.0F);
+			this.levelLabel.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.pow2In), Actions.delay(1.2F), Actions.moveTo(-480.0F, 0.0F, 0.4F, Interpolation.pow2Out)));
 
-			getParent().addActor(this.slideActorB);
+			getParent().addActor(this.levelLabel);
 
-			this.slideActorC.setPosition(480.0F, 0.0F);
-			this.slideActorC.clearActions();
-			this.slideActorC.addAction(Actions.sequence(Actions.delay(0.4F), Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.pow2In), soundAction, Actions.delay(0.8F), Actions.moveTo(-480.0F, 0.0F, 0.4F, Interpolation.pow2Out), resetAction));
+			this.targetLabel.setPosition(480.0F, 0.0F);
+			this.targetLabel.clearActions();
+			this.targetLabel.addAction(Actions.sequence(Actions.delay(0.4F), Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.pow2In), soundAction, Actions.delay(0.8F), Actions.moveTo(-480.0F, 0.0F, 0.4F, Interpolation.pow2Out), resetAction));
 
-			getParent().addActor(this.slideActorC);
+			getParent().addActor(this.targetLabel);
 		} else {
 			// On failure only the best score is kept, and the saved level returns to 0.
 			if (this.score > Game.prefs.getBestScore()) {
@@ -198,7 +198,7 @@ public final class GameActor
 	}
 
 	public final void hidePopup() {
-		this.popupActor.remove();
+		this.comboLabel.remove();
 	}
 
 	/**
@@ -214,29 +214,29 @@ public final class GameActor
 		this.level = 0;
 		this.displayScore = 0L;
 
-		this.popupActor.clearActions();
-		this.popupActor.remove();
+		this.comboLabel.clearActions();
+		this.comboLabel.remove();
 
-		this.slideActorA.clearActions();
-		this.slideActorA.remove();
+		this.rewardLabel.clearActions();
+		this.rewardLabel.remove();
 
-		this.slideActorB.clearActions();
-		this.slideActorB.remove();
+		this.levelLabel.clearActions();
+		this.levelLabel.remove();
 
-		this.slideActorC.clearActions();
-		this.slideActorC.remove();
+		this.targetLabel.clearActions();
+		this.targetLabel.remove();
 
 		this.clearBanner.clearActions();
 		this.clearBanner.remove();
-		this.levelUpBanner.clearActions();
-		this.levelUpBanner.remove();
+		this.comboBanner.clearActions();
+		this.comboBanner.remove();
 	}
 
 	public final void showCombo() {
 		// Only more than 4 hits count as a combo, and the credit truncates: 5 hits give 6, 7 give
 		// 8.
 		if (this.hits > 4) {
-			getParent().addActor(this.levelUpBanner);
+			getParent().addActor(this.comboBanner);
 
 			ScreenManager.scoreFireworks.addBursts(
 					  (int) (this.hits * 1.2F));

@@ -13,10 +13,10 @@ final class LevelLabel extends Actor {
 	@Override
 	public final void draw(Batch batch, float f) {
 		owner.font.setScale(1.8F);
-		// tag holds the level's digits and is overwritten by each label's draw.
-		owner.tag = new StringBuilder(String.valueOf(owner.level)).toString();
+		// digits holds the level's digits and is overwritten by each label's draw.
+		owner.digits = new StringBuilder(String.valueOf(owner.level)).toString();
 		// Shifts left 15 px per digit. For example, level 12 draws at getX() + 185 − 30.
 		owner.font.draw(batch, new StringBuilder(String.valueOf(Texts.levelWord)).append(owner.level)
-				.toString(), this.getX() + 185.0F - owner.tag.length() * 15, 460.0F);
+				.toString(), this.getX() + 185.0F - owner.digits.length() * 15, 460.0F);
 	}
 }

@@ -1,7 +1,7 @@
 package cn.tordarel.game.actors;
 
 /**
- * Resets ScreenManager.board, then removes both slide actors.
+ * Resets ScreenManager.board, then removes the level and target labels.
  */
 final class ResetTask implements Runnable {
 	final GameActor owner;
@@ -13,7 +13,7 @@ final class ResetTask implements Runnable {
 	@Override
 	public final void run() {
 		ScreenManager.board.dealNewBoard();
-		owner.slideActorB.remove();
-		owner.slideActorC.remove();
+		owner.levelLabel.remove();
+		owner.targetLabel.remove();
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * tag is reused for each line, so every x offset matches that line's own digit count.
+ * digits is reused for each line, so every x offset matches that line's own digit count.
  */
 final class RewardLabel extends Actor {
 	final GameActor owner;
@@ -16,16 +16,16 @@ final class RewardLabel extends Actor {
 	@Override
 	public final void draw(Batch batch, float f) {
 		owner.font.setScale(1.8F);
-		owner.tag = new StringBuilder(String.valueOf(owner.bonus)).toString();
+		owner.digits = new StringBuilder(String.valueOf(owner.bonus)).toString();
 		owner.font.draw(batch,
 				new StringBuilder(String.valueOf(Texts.rewardLabel)).append(owner.bonus).append(
-						Texts.pointsSuffix).toString(), this.getX() + 155.0F - owner.tag.length() * 15,
+						Texts.pointsSuffix).toString(), this.getX() + 155.0F - owner.digits.length() * 15,
 				460.0F);
-		// For example, bonusIndex 3 has one digit, so x = getX() + 100 − 15.
-		owner.tag = new StringBuilder(String.valueOf(owner.bonusIndex)).toString();
+		// For example, remainingStars 3 has one digit, so x = getX() + 100 − 15.
+		owner.digits = new StringBuilder(String.valueOf(owner.remainingStars)).toString();
 		owner.font.draw(batch,
-				new StringBuilder(String.valueOf(Texts.remainingLabel)).append(owner.bonusIndex).append(
-						Texts.starUnit).toString(), this.getX() + 100.0F - owner.tag.length() * 15,
+				new StringBuilder(String.valueOf(Texts.remainingLabel)).append(owner.remainingStars).append(
+						Texts.starUnit).toString(), this.getX() + 100.0F - owner.digits.length() * 15,
 				380.0F);
 	}
 }

@@ -81,7 +81,7 @@ public class JobsTest extends GameTest {
 		load(cells("00121"));
 		touch(tile(0, 0));
 		act(1.5F);
-		assertEquals(3, play().bonusIndex);
+		assertEquals(3, play().remainingStars);
 		assertEquals(1820, play().bonus);
 		assertEquals(0, visible());
 		act(4);

@@ -56,7 +56,7 @@ public class RulesTest extends GameTest {
 		load(cells("01", "10"));
 		board().checkGameOver();
 		assertFalse(board().pending);
-		assertEquals(4, play().bonusIndex);
+		assertEquals(4, play().remainingStars);
 		assertEquals(1680, play().bonus);
 	}
 
