@@ -35,14 +35,14 @@ public final class Board extends Group {
 	/**
 	 * True only when the board has settled and still has a move. Hints and saving depend on it.
 	 */
-	boolean pending;
+	boolean ready;
 	private float timer;
 	int clusterSize;
 	/**
 	 * Counts running tile animations. Most board steps return at once until it is back to 0.
 	 */
 	int pendingAnimations;
-	StageSelectPanel rules;
+	StageSelectPanel colorPicker;
 	private GameTouchListener clickListener;
 	private SnapshotArray effects;
 	private ParticleEffect blueStar;
@@ -62,13 +62,13 @@ public final class Board extends Group {
 		this.cluster = new Tile[100];
 		this.visited = (boolean[][]) Array.newInstance(boolean.class, new int[] { 10, 10 });
 		this.clusterRanges = (int[][]) Array.newInstance(int.class, new int[] { 100, 2 });
-		this.pending = false;
+		this.ready = false;
 		// Hints fire once the timer passes 8, so starting at 6 gives the first hint after 2 idle
 		// seconds.
 		this.timer = 6.0f;
 		this.clusterSize = 0;
 		this.pendingAnimations = 0;
-		this.rules = new StageSelectPanel(this);
+		this.colorPicker = new StageSelectPanel(this);
 		this.clickListener = new GameTouchListener(this, (byte) 0);
 		// Ordered snapshot array, so draw can remove finished effects during its loop.
 		this.effects = new SnapshotArray(true, 4, PooledEffect.class);
@@ -247,7 +247,7 @@ public final class Board extends Group {
 				this.cluster[k].setVisible(false);
 			}
 			ScreenManager.hudPanel.payCoins();
-			ScreenManager.hudPanel.resetLevel();
+			ScreenManager.hudPanel.resetTool();
 			ScreenManager.hudPanel.reset();
 			this.fallDown();
 		}
@@ -335,7 +335,7 @@ public final class Board extends Group {
 	
 	/**
 	 * Play ends when no two orthogonally adjacent active tiles share a color. Checking the right
-	 * and upper neighbour covers every pair. At the end, pending is cleared and the remaining tile
+	 * and upper neighbour covers every pair. At the end, ready is cleared and the remaining tile
 	 * count goes to the hud.
 	 */
 	final void checkGameOver() {
@@ -350,7 +350,7 @@ public final class Board extends Group {
 				}
 			}
 		}
-		this.pending = false;
+		this.ready = false;
 		int n = 0;
 		for (int k = 0; k < 10; ++k) {
 			for (int l = 9; l >= 0; --l) {
@@ -420,7 +420,7 @@ public final class Board extends Group {
 	public final void act(final float n) {
 		super.act(n);
 		this.timer += n;
-		if (!this.pending || this.timer <= 8.0f || this.pendingAnimations != 0) {
+		if (!this.ready || this.timer <= 8.0f || this.pendingAnimations != 0) {
 			return;
 		}
 		this.refreshGrid();
@@ -475,7 +475,7 @@ public final class Board extends Group {
 	 * as last refreshed.
 	 */
 	public final void saveBoard() {
-		if (this.pending) {
+		if (this.ready) {
 			Game.prefs.setStarGridAlive(true);
 			String s = "";
 			for (int i = 0; i < 10; ++i) {
@@ -496,12 +496,12 @@ public final class Board extends Group {
 	}
 	
 	public final boolean isReady() {
-		return this.pending;
+		return this.ready;
 	}
 	
 	/**
 	 * All 100 tiles are spawned, so every grid cell is filled and tile below is never null. The
-	 * last ResetCallback marks the board pending.
+	 * last ResetCallback marks the board ready.
 	 */
 	public final void dealNewBoard() {
 		for (int i = 0; i < 10; ++i) {
@@ -601,7 +601,7 @@ public final class Board extends Group {
 	}
 	
 	/**
-	 * The counters are zeroed outright, and pending is left unchanged.
+	 * The counters are zeroed outright, and ready is left unchanged.
 	 */
 	public final void clearBoard() {
 		for (int i = 0; i < 10; ++i) {

@@ -22,14 +22,14 @@ final class GameTouchListener extends InputListener {
         // Hidden tiles are ignored, as are touches while animations are pending. Touch modes other
         // than 0, 1 and 2 do nothing.
         if (event.getListenerActor().isVisible() && owner.pendingAnimations == 0) {
-            if (ScreenManager.hudPanel.getLevel() == 0) {
+            if (ScreenManager.hudPanel.getTool() == 0) {
                 owner.popCluster((Tile) event.getListenerActor());
-            } else if (ScreenManager.hudPanel.getLevel() == 1) {
+            } else if (ScreenManager.hudPanel.getTool() == 1) {
                 owner.blastArea((Tile) event.getListenerActor());
-            } else if (ScreenManager.hudPanel.getLevel() == 2) {
-                owner.rules.setLevel((Tile) event.getListenerActor());
+            } else if (ScreenManager.hudPanel.getTool() == 2) {
+                owner.colorPicker.setTile((Tile) event.getListenerActor());
                 // The popup goes into the board's parent so it draws above the board.
-                owner.getParent().addActor(owner.rules);
+                owner.getParent().addActor(owner.colorPicker);
             }
         }
 

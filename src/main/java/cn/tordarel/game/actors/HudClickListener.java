@@ -19,11 +19,11 @@ final class HudClickListener extends ClickListener {
 		// checks only the cached balance of 5 or more and deducts nothing.
 		if (actor == this.panel.firstButton) {
 			if (ScreenManager.board.isReady()) {
-				if (this.panel.level == 1) {
-					this.panel.level = 0;
+				if (this.panel.tool == 1) {
+					this.panel.tool = 0;
 					this.panel.hideMessage();
 				} else if (this.panel.coins >= 5L) {
-					this.panel.level = 1;
+					this.panel.tool = 1;
 					this.panel.messageActor.setText(Texts.bombHintLabel);
 					this.panel.messageActor.setX(115.0F);
 					ScreenManager.gameActor.hidePopup();
@@ -35,11 +35,11 @@ final class HudClickListener extends ClickListener {
 			}
 		} else if (actor == this.panel.secondButton) {
 			if (ScreenManager.board.isReady()) {
-				if (this.panel.level == 2) {
-					this.panel.level = 0;
+				if (this.panel.tool == 2) {
+					this.panel.tool = 0;
 					this.panel.hideMessage();
 				} else if (this.panel.coins >= 5L) {
-					this.panel.level = 2;
+					this.panel.tool = 2;
 					this.panel.messageActor.setText(Texts.pickColorHint);
 					this.panel.messageActor.setX(40.0F);
 					ScreenManager.gameActor.hidePopup();
@@ -54,7 +54,7 @@ final class HudClickListener extends ClickListener {
 			// ScreenManager.board.settle, which pays and disarms.
 			if (ScreenManager.board.isReady()) {
 				if (this.panel.coins >= 5L) {
-					this.panel.level = 2;
+					this.panel.tool = 2;
 					this.panel.messageActor.setText(Texts.rotateCostLabel);
 					this.panel.messageActor.setX(75.0F);
 					ScreenManager.gameActor.hidePopup();

@@ -26,23 +26,23 @@ final class HudPanel
 	Button fifthButton;
 	Button sixthButton;
 	/**
-	 * The armed tool, not the game level: 0 none, 1 first button, 2 second or third button.
+	 * The armed tool: 0 none, 1 first button, 2 second or third button.
 	 */
-	int level;
+	int tool;
 	/**
 	 * A cached copy of the stored balance; every spend and reward re-reads Prefs first, so Prefs
 	 * holds the real value.
 	 */
 	long coins = 0L;
-	private String scoreText;
+	private String coinText;
 	MessageActor messageActor = new MessageActor(this);
 
-	public final int getLevel() {
-		return this.level;
+	public final int getTool() {
+		return this.tool;
 	}
 
-	public final void resetLevel() {
-		this.level = 0;
+	public final void resetTool() {
+		this.tool = 0;
 	}
 
 	public final void hideMessage() {
@@ -121,9 +121,9 @@ final class HudPanel
 
 		this.font.setScale(0.9F);
 		// Each digit moves the start 10 pixels left: 180 starts at 370, 12345 at 350.
-		this.scoreText = String.valueOf(this.coins);
+		this.coinText = String.valueOf(this.coins);
 		// Right-aligns the coin count
-		this.font.draw(batch, this.coins + "", 400 - this.scoreText.length() * 10, 710.0F);
+		this.font.draw(batch, this.coins + "", 400 - this.coinText.length() * 10, 710.0F);
 	}
 
 	/**
@@ -154,7 +154,7 @@ final class HudPanel
 	 */
 	public final void reset() {
 		this.coins = Game.prefs.getDiamondAmount();
-		this.level = 0;
+		this.tool = 0;
 		hideMessage();
 	}
 }

@@ -15,7 +15,7 @@ final class ReadyCallback implements Runnable
     public final void run() {
         --this.board.pendingAnimations;
         if (this.board.pendingAnimations == 0) {
-            this.board.pending = true;
+            this.board.ready = true;
         }
     }
 }

@@ -22,22 +22,22 @@ final class StageSelectListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Without a tile the popup is just closed.
-        if (owner.level == null) {
-            ScreenManager.hudPanel.resetLevel();
+        if (owner.tile == null) {
+            ScreenManager.hudPanel.resetTool();
             ScreenManager.hudPanel.reset();
             owner.remove();
         } else {
             // Slot1 to slot5 map to colours 0 to 4.
             if (event.getListenerActor() == owner.slot1) {
-                owner.level.setColorIndex(0);
+                owner.tile.setColorIndex(0);
             } else if (event.getListenerActor() == owner.slot2) {
-                owner.level.setColorIndex(1);
+                owner.tile.setColorIndex(1);
             } else if (event.getListenerActor() == owner.slot3) {
-                owner.level.setColorIndex(2);
+                owner.tile.setColorIndex(2);
             } else if (event.getListenerActor() == owner.slot4) {
-                owner.level.setColorIndex(3);
+                owner.tile.setColorIndex(3);
             } else if (event.getListenerActor() == owner.slot5) {
-                owner.level.setColorIndex(4);
+                owner.tile.setColorIndex(4);
             }
 
             // The last slot closes the popup without changing the colour.
@@ -52,7 +52,7 @@ final class StageSelectListener extends InputListener {
             }
 
             // Runs for slot6 as well, so every slot closes the popup.
-            ScreenManager.hudPanel.resetLevel();
+            ScreenManager.hudPanel.resetTool();
             ScreenManager.hudPanel.reset();
             owner.remove();
         }

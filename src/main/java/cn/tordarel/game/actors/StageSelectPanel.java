@@ -23,7 +23,7 @@ final class StageSelectPanel extends Group {
     /**
      * Tile being recoloured; while it is null, any touch on a slot only closes the popup.
      */
-    Tile level;
+    Tile tile;
 
     private float bgX;
     private float bgY;
@@ -40,10 +40,10 @@ final class StageSelectPanel extends Group {
     final Board owner;
 
     /**
-     * Slots get no position here, so setLevel must run before the panel is shown.
+     * Slots get no position here, so setTile must run before the panel is shown.
      */
-    public StageSelectPanel(Board game) {
-        this.owner = game;
+    public StageSelectPanel(Board board) {
+        this.owner = board;
         this.setBounds(0, 0, 480, 800);
 
         backgroundTexture = Game.assets.stageBackground;
@@ -96,37 +96,37 @@ final class StageSelectPanel extends Group {
      * moves it 20 px right. For row 3, column 0: marker at (0,192), background at (-10,230), slot1
      * at (14,260).
      */
-    public final void setLevel(Tile level) {
-        // Set level
-        this.level = level;
+    public final void setTile(Tile tile) {
+        // Set tile
+        this.tile = tile;
 
         // Necessary offsetX if tile is on the border
-        if (level.getColumn() == 0)
+        if (tile.getColumn() == 0)
             offsetX = -20;
-        else if (level.getColumn() == 9)
+        else if (tile.getColumn() == 9)
             offsetX = 20;
         else
             offsetX = 0;
 
         // Set marker's appear position
-        markerX = level.getColumn() * 48;
+        markerX = tile.getColumn() * 48;
         // The marker sits one 48 px cell above row * 48.
-        markerY = level.getRow() * 48 + 48;
+        markerY = tile.getRow() * 48 + 48;
 
         // Set background's appear position
         bgX = offsetX + 10;
         // The 100 px high background starts 86 px above row * 48, so slots placed at +116 and 48
         // px high fall inside it.
-        bgY = level.getRow() * 48 + 86;
+        bgY = tile.getRow() * 48 + 86;
 
         // Set slots' appear position
-        slot1.setBounds(offsetX + 34, level.getRow() * 48 + 116, 48, 48);
+        slot1.setBounds(offsetX + 34, tile.getRow() * 48 + 116, 48, 48);
         // Slots are 72 px apart, so slot6 ends at offsetX + 442, inside the 460 px background.
-        slot2.setBounds(offsetX + 106, level.getRow() * 48 + 116, 48, 48);
-        slot3.setBounds(offsetX + 178, level.getRow() * 48 + 116, 48, 48);
-        slot4.setBounds(offsetX + 250, level.getRow() * 48 + 116, 48, 48);
-        slot5.setBounds(offsetX + 322, level.getRow() * 48 + 116, 48, 48);
-        slot6.setBounds(offsetX + 394, level.getRow() * 48 + 116, 48, 48);
+        slot2.setBounds(offsetX + 106, tile.getRow() * 48 + 116, 48, 48);
+        slot3.setBounds(offsetX + 178, tile.getRow() * 48 + 116, 48, 48);
+        slot4.setBounds(offsetX + 250, tile.getRow() * 48 + 116, 48, 48);
+        slot5.setBounds(offsetX + 322, tile.getRow() * 48 + 116, 48, 48);
+        slot6.setBounds(offsetX + 394, tile.getRow() * 48 + 116, 48, 48);
     }
 
     @Override

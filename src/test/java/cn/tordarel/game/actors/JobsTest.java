@@ -118,28 +118,28 @@ public class JobsTest extends GameTest {
 	public void bombClearsThreeByThreeForFiveDiamonds() {
 		startLevel();
 		click(hud().firstButton);
-		assertEquals(1, hud().level);
+		assertEquals(1, hud().tool);
 		touch(tile(5, 5));
 		act(1);
 		assertEquals(91, visible());
 		assertEquals(325, Game.prefs.getDiamondAmount());
-		assertEquals(0, hud().level);
+		assertEquals(0, hud().tool);
 		Game.prefs.setDiamondAmount(4);
 		hud().reset();
 		click(hud().firstButton);
-		assertEquals(0, hud().level);
+		assertEquals(0, hud().tool);
 		assertSame(stage(), ScreenManager.mainMenu.getStage());
 	}
 
 	@Test
 	public void brushRecoloursAStarForFiveDiamonds() {
 		startLevel();
-		StageSelectPanel picker = board().rules;
+		StageSelectPanel picker = board().colorPicker;
 		Tile star = tile(3, 3);
 		int colour = (star.getColorIndex() + 1) % 5;
 		click(hud().secondButton);
 		touch(star);
-		assertSame(star, picker.level);
+		assertSame(star, picker.tile);
 		touch(new Button[] { picker.slot1, picker.slot2, picker.slot3, picker.slot4, picker.slot5 }[colour]);
 		assertEquals(colour, star.getColorIndex());
 		assertEquals(325, Game.prefs.getDiamondAmount());
@@ -150,7 +150,7 @@ public class JobsTest extends GameTest {
 		assertEquals(colour, star.getColorIndex());
 		assertEquals(325, Game.prefs.getDiamondAmount());
 		assertNull(picker.getParent());
-		assertEquals(0, hud().level);
+		assertEquals(0, hud().tool);
 	}
 
 	@Test

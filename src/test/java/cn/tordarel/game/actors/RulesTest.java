@@ -52,10 +52,10 @@ public class RulesTest extends GameTest {
 		// The one pair sits on the top row at the right edge.
 		load(noMoves().substring(0, 99) + "1");
 		board().checkGameOver();
-		assertTrue(board().pending);
+		assertTrue(board().ready);
 		load(cells("01", "10"));
 		board().checkGameOver();
-		assertFalse(board().pending);
+		assertFalse(board().ready);
 		assertEquals(4, play().remainingStars);
 		assertEquals(1680, play().bonus);
 	}
