@@ -15,14 +15,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * Coin reward panel. Each of its five item buttons credits a base amount plus a bonus amount.
  */
 public final class RewardPanel extends Group {
-	private long score = 0L;
+	private long coins = 0L;
 	/**
-	 * Indexed by item position 0..4. Item i is worth baseScores[i] + bonusScores[i]; for example,
+	 * Indexed by item position 0..4. Item i is worth baseCoins[i] + bonusCoins[i]; for example,
 	 * item 4 gives 100 + 200 = 300 coins. These arrays are package-visible because
 	 * RewardPanelListener reads them.
 	 */
-	int[] baseScores = new int[]{10, 20, 40, 60, 100};
-	int[] bonusScores = new int[]{10, 20, 40, 80, 200};
+	int[] baseCoins = new int[]{10, 20, 40, 60, 100};
+	int[] bonusCoins = new int[]{10, 20, 40, 80, 200};
 	private int[] multipliers = new int[]{1, 2, 4, 6, 8};
 	private BitmapFont titleFont;
 	private BitmapFont smallFont;
@@ -38,7 +38,7 @@ public final class RewardPanel extends Group {
 
 	public RewardPanel() {
 		this.setBounds(0.0F, 0.0F, 480.0F, 800.0F);
-		this.score = Game.prefs.getDiamondAmount();
+		this.coins = Game.prefs.getDiamondAmount();
 		this.titleFont = Game.assets.largeFont;
 		this.smallFont = Game.assets.smallFont;
 		this.backgroundTexture = Game.assets.dialogBackground;
@@ -58,10 +58,10 @@ public final class RewardPanel extends Group {
 		this.addActor(this.closeButton);
 		this.removeActor(this.closeButton);
 		TextureRegion itemRegion = new TextureRegion(Game.assets.itemButtonImage);
-		TextureRegionDrawable drawable2 = new TextureRegionDrawable(itemRegion);
+		TextureRegionDrawable itemDrawable = new TextureRegionDrawable(itemRegion);
 
 		for(int i = 0; i < 5; ++i) {
-			Button button = new Button(drawable2, drawable2);
+			Button button = new Button(itemDrawable, itemDrawable);
 			button.setName("item_" + i);
 			// Buttons stack downward 90 units apart, from item 0 at y 550 to item 4 at y 190.
 			button.setBounds(305.0F, 550 - i * 90, 144.0F, 72.0F);
@@ -72,22 +72,22 @@ public final class RewardPanel extends Group {
 
 		this.remove();
 		// Credits the largest reward immediately
-		this.addScore(this.baseScores[4] + this.bonusScores[4]);
+		this.addCoins(this.baseCoins[4] + this.bonusCoins[4]);
 		this.remove();
 	}
 
 	public final void refresh() {
-		this.score = Game.prefs.getDiamondAmount();
+		this.coins = Game.prefs.getDiamondAmount();
 	}
 
 	/**
 	 * Re-reads the stored coins first so credits made elsewhere are not overwritten. The sum is
 	 * kept as a long. Game.prefs.save() is not called here.
 	 */
-	public final void addScore(int addScore) {
-		this.score = Game.prefs.getDiamondAmount();
-		this.score += (long)addScore;
-		Game.prefs.setDiamondAmount(this.score);
+	public final void addCoins(int amount) {
+		this.coins = Game.prefs.getDiamondAmount();
+		this.coins += amount;
+		Game.prefs.setDiamondAmount(this.coins);
 	}
 
 	@Override
@@ -101,11 +101,11 @@ public final class RewardPanel extends Group {
 
 	@Override
 	protected final void setParent(Group parent) {
-		// Resyncs the cached score with prefs whenever the panel is attached. A null parent means
+		// Resyncs the cached coins with prefs whenever the panel is attached. A null parent means
 		// it is being detached.
 		super.setParent(parent);
 		if(parent != null) {
-			this.score = Game.prefs.getDiamondAmount();
+			this.coins = Game.prefs.getDiamondAmount();
 		}
 	}
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class RewardPanelListener extends ClickListener {
-	final RewardPanel tmp;
+	final RewardPanel panel;
 
 	RewardPanelListener(RewardPanel panel) {
-		this.tmp = panel;
+		this.panel = panel;
 	}
 
 	@Override
@@ -16,17 +16,17 @@ final class RewardPanelListener extends ClickListener {
 		// there. Every actor this listener is attached to needs a non-null name, or equals() is
 		// called on null.
 		if (event.getListenerActor().getName().equals("close")) {
-			this.tmp.remove();
+			this.panel.remove();
 		} else if (event.getListenerActor().getName().equals("item_0")) {
-			this.tmp.addScore(this.tmp.baseScores[0] + this.tmp.bonusScores[0]);
+			this.panel.addCoins(this.panel.baseCoins[0] + this.panel.bonusCoins[0]);
 		} else if (event.getListenerActor().getName().equals("item_1")) {
-			this.tmp.addScore(this.tmp.baseScores[1] + this.tmp.bonusScores[1]);
+			this.panel.addCoins(this.panel.baseCoins[1] + this.panel.bonusCoins[1]);
 		} else if (event.getListenerActor().getName().equals("item_2")) {
-			this.tmp.addScore(this.tmp.baseScores[2] + this.tmp.bonusScores[2]);
+			this.panel.addCoins(this.panel.baseCoins[2] + this.panel.bonusCoins[2]);
 		} else if (event.getListenerActor().getName().equals("item_3")) {
-			this.tmp.addScore(this.tmp.baseScores[3] + this.tmp.bonusScores[3]);
+			this.panel.addCoins(this.panel.baseCoins[3] + this.panel.bonusCoins[3]);
 		} else if (event.getListenerActor().getName().equals("item_4")) {
-			this.tmp.addScore(this.tmp.baseScores[4] + this.tmp.bonusScores[4]);
+			this.panel.addCoins(this.panel.baseCoins[4] + this.panel.bonusCoins[4]);
 		}
 
 	}
