@@ -14,13 +14,13 @@ public final class Settings
   {
     // The initializer at the bottom has already loaded prefs by now. A missing key reads as false,
     // so only the first launch sees false here.
-    boolean bb = this.prefs.getBoolean("FirstRun");
+    boolean launchedBefore = this.prefs.getBoolean("FirstRun");
     // The flag is written before the defaults below. After this, later launches never reset
     // diamonds or the player switch.
     this.prefs.putBoolean("FirstRun", true);
     this.prefs.flush();
     // First run: starting diamonds and player enabled
-    if (!bb)
+    if (!launchedBefore)
     {
       setDiamondAmount(20);
       setPlayerEnabled(true);

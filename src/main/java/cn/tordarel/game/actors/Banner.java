@@ -23,7 +23,7 @@ final class Banner extends Actor {
 	}
 
 	@Override
-	public final void draw(Batch batch, float f) {
+	public final void draw(Batch batch, float parentAlpha) {
 		// Saves and restores the batch tint so the actor's alpha does not carry into later draws.
 		this.savedColor = batch.getColor();
 		batch.setColor(this.getColor());

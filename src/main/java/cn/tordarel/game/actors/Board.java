@@ -8,8 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.SnapshotArray;
 
-import java.lang.reflect.Array;
-
 import cn.tordarel.game.Game;
 
 /**
@@ -58,10 +56,10 @@ public final class Board extends Group {
 
 	public Board() {
 		this.tiles = new Tile[100];
-		this.grid = (Tile[][]) Array.newInstance(Tile.class, new int[] { 10, 10 });
+		this.grid = new Tile[10][10];
 		this.cluster = new Tile[100];
-		this.visited = (boolean[][]) Array.newInstance(boolean.class, new int[] { 10, 10 });
-		this.clusterRanges = (int[][]) Array.newInstance(int.class, new int[] { 100, 2 });
+		this.visited = new boolean[10][10];
+		this.clusterRanges = new int[100][2];
 		this.ready = false;
 		// Hints fire once the timer passes 8, so starting at 6 gives the first hint after 2 idle
 		// seconds.
@@ -69,7 +67,7 @@ public final class Board extends Group {
 		this.clusterSize = 0;
 		this.pendingAnimations = 0;
 		this.colorPicker = new StageSelectPanel(this);
-		this.clickListener = new GameTouchListener(this, (byte) 0);
+		this.clickListener = new GameTouchListener(this);
 		// Ordered snapshot array, so draw can remove finished effects during its loop.
 		this.effects = new SnapshotArray(true, 4, PooledEffect.class);
 		
@@ -220,7 +218,7 @@ public final class Board extends Group {
 			break;
 		}
 		}
-		e.setPosition((float)(tile.getColumn() * 48 + 24), (float)(tile.getRow() * 48 + 24));
+		e.setPosition(tile.getColumn() * 48 + 24, tile.getRow() * 48 + 24);
 		this.effects.add(e);
 	}
 	
@@ -286,7 +284,7 @@ public final class Board extends Group {
 						tile.setRow(n + moved);
 						// The move takes 0.1 s per cell fallen, measured from the tile's current y
 						// to its new row.
-						tile.addAction(Actions.sequence(Actions.moveTo((float)(tile.getColumn() * 48), (float)(tile.getRow() * 48), (tile.getY() - tile.getRow() * 48) / 48.0f * 0.1f), Actions.run(new FallCallback(this))));
+						tile.addAction(Actions.sequence(Actions.moveTo(tile.getColumn() * 48, tile.getRow() * 48, (tile.getY() - tile.getRow() * 48) / 48.0f * 0.1f), Actions.run(new FallCallback(this))));
 						++this.pendingAnimations;
 						++moved;
 					}
@@ -323,7 +321,7 @@ public final class Board extends Group {
 						// empty and column 3 filled, column 3 moves to 1. The move takes 0.1 s per
 						// column.
 						tile.setColumn(n + shifted);
-						tile.addAction(Actions.sequence(Actions.moveTo((float)(tile.getColumn() * 48), (float)(tile.getRow() * 48), (tile.getX() - tile.getColumn() * 48) / 48.0f * 0.1f), Actions.run(new ShiftCallback(this))));
+						tile.addAction(Actions.sequence(Actions.moveTo(tile.getColumn() * 48, tile.getRow() * 48, (tile.getX() - tile.getColumn() * 48) / 48.0f * 0.1f), Actions.run(new ShiftCallback(this))));
 						++this.pendingAnimations;
 					}
 				}
@@ -396,7 +394,7 @@ public final class Board extends Group {
 					tile.setVisible(false);
 				}
 				else {
-					tile.setColorIndex(Integer.parseInt(new StringBuilder(String.valueOf(c)).toString()));
+					tile.setColorIndex(Integer.parseInt(String.valueOf(c)));
 				}
 			}
 		}
@@ -405,10 +403,10 @@ public final class Board extends Group {
 			for (int l = 0; l < 10; ++l) {
 				if (Game.isActive(this.grid[l][k])) {
 					final Tile tile2 = this.grid[l][k];
-					tile2.setPosition((float)(tile2.getColumn() * 48), 800.0f);
+					tile2.setPosition(tile2.getColumn() * 48, 800.0f);
 					tile2.addAction(
 							Actions.sequence(
-									Actions.moveTo((float)(tile2.getColumn() * 48), (float)(tile2.getRow() * 48), 0.3f), 
+									Actions.moveTo(tile2.getColumn() * 48, tile2.getRow() * 48, 0.3f), 
 									Actions.run(new ReadyCallback(this))));
 					++this.pendingAnimations;
 				}
@@ -417,9 +415,9 @@ public final class Board extends Group {
 	}
 	
 	@Override
-	public final void act(final float n) {
-		super.act(n);
-		this.timer += n;
+	public final void act(final float delta) {
+		super.act(delta);
+		this.timer += delta;
 		if (!this.ready || this.timer <= 8.0f || this.pendingAnimations != 0) {
 			return;
 		}
@@ -436,13 +434,13 @@ public final class Board extends Group {
 				if (!this.visited[k][l] && Game.isActive(this.grid[k][l])) {
 					// Clusters are appended back to back in cluster, so each one is a range from
 					// its start index with its length.
-					final int clusterSize = this.clusterSize;
+					final int start = this.clusterSize;
 					this.visited[k][l] = true;
 					this.cluster[this.clusterSize++] = this.grid[k][l];
 					this.collectConnected(this.grid[k][l]);
-					if (this.clusterSize - clusterSize > 1) {
-						this.clusterRanges[clusterCount][0] = this.clusterSize - clusterSize;
-						this.clusterRanges[clusterCount][1] = clusterSize;
+					if (this.clusterSize - start > 1) {
+						this.clusterRanges[clusterCount][0] = this.clusterSize - start;
+						this.clusterRanges[clusterCount][1] = start;
 						++clusterCount;
 					}
 				}
@@ -481,10 +479,10 @@ public final class Board extends Group {
 			for (int i = 0; i < 10; ++i) {
 				for (int j = 0; j < 10; ++j) {
 					if (Game.isActive(this.grid[i][j])) {
-						s = new StringBuilder(String.valueOf(s)).append(this.grid[i][j].getColorIndex()).toString();
+						s += this.grid[i][j].getColorIndex();
 					}
 					else {
-						s = new StringBuilder(String.valueOf(s)).append('9').toString();
+						s += '9';
 					}
 				}
 			}
@@ -513,10 +511,10 @@ public final class Board extends Group {
 		for (int k = 0; k < 10; ++k) {
 			for (int l = 0; l < 10; ++l) {
 				final Tile tile = this.grid[l][k];
-				tile.setPosition((float)(tile.getColumn() * 48), 800.0f);
+				tile.setPosition(tile.getColumn() * 48, 800.0f);
 				tile.addAction(
 						Actions.sequence(
-								Actions.moveTo((float)(tile.getColumn() * 48), (float)(tile.getRow() * 48), 0.3f), 
+								Actions.moveTo(tile.getColumn() * 48, tile.getRow() * 48, 0.3f), 
 								Actions.run(new ResetCallback(this))));
 				++this.pendingAnimations;
 			}
@@ -524,8 +522,8 @@ public final class Board extends Group {
 	}
 	
 	@Override
-	public final void draw(final Batch batch, final float n) {
-		super.draw(batch, n);
+	public final void draw(final Batch batch, final float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		// begin() hands out a snapshot, so removeValue inside the loop does not shift the entries
 		// being read.
 		final PooledEffect[] array = (PooledEffect[])this.effects.begin();

@@ -14,13 +14,13 @@ final class ComboLabel extends Actor {
 	}
 
 	@Override
-	public final void draw(Batch batch, float f) {
+	public final void draw(Batch batch, float parentAlpha) {
 		// Scale is reapplied on every draw because other labels change the same font's scale.
 		owner.font.setScale(1.4F);
 		// Points are hits² × 5. For example, 4 hits shows "4连消80分 ".
 		owner.font.draw(batch,
-				new StringBuilder(String.valueOf(owner.hits)).append(Texts.comboLabel)
-				.append(owner.hits * owner.hits * 5).append(Texts.pointsSuffix).toString(), 135.0F,
+				owner.hits + Texts.comboLabel
+				+ owner.hits * owner.hits * 5 + Texts.pointsSuffix, 135.0F,
 				545.0F);
 	}
 }

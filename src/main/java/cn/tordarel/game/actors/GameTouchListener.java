@@ -6,15 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class GameTouchListener extends InputListener {
     final Board owner;
 
-    private GameTouchListener(Board panel) {
+    GameTouchListener(Board panel) {
         owner = panel;
-    }
-
-    /**
-     * The byte argument is never read and only selects this constructor.
-     */
-    GameTouchListener(Board panel, byte unused) {
-        this(panel);
     }
 
     @Override

@@ -11,12 +11,11 @@ final class LevelLabel extends Actor {
 	}
 
 	@Override
-	public final void draw(Batch batch, float f) {
+	public final void draw(Batch batch, float parentAlpha) {
 		owner.font.setScale(1.8F);
 		// digits holds the level's digits and is overwritten by each label's draw.
-		owner.digits = new StringBuilder(String.valueOf(owner.level)).toString();
+		owner.digits = String.valueOf(owner.level);
 		// Shifts left 15 px per digit. For example, level 12 draws at getX() + 185 − 30.
-		owner.font.draw(batch, new StringBuilder(String.valueOf(Texts.levelWord)).append(owner.level)
-				.toString(), this.getX() + 185.0F - owner.digits.length() * 15, 460.0F);
+		owner.font.draw(batch, Texts.levelWord + owner.level, this.getX() + 185.0F - owner.digits.length() * 15, 460.0F);
 	}
 }

@@ -14,18 +14,18 @@ final class RewardLabel extends Actor {
 	}
 
 	@Override
-	public final void draw(Batch batch, float f) {
+	public final void draw(Batch batch, float parentAlpha) {
 		owner.font.setScale(1.8F);
-		owner.digits = new StringBuilder(String.valueOf(owner.bonus)).toString();
+		owner.digits = String.valueOf(owner.bonus);
 		owner.font.draw(batch,
-				new StringBuilder(String.valueOf(Texts.rewardLabel)).append(owner.bonus).append(
-						Texts.pointsSuffix).toString(), this.getX() + 155.0F - owner.digits.length() * 15,
+				Texts.rewardLabel + owner.bonus +
+						Texts.pointsSuffix, this.getX() + 155.0F - owner.digits.length() * 15,
 				460.0F);
 		// For example, remainingStars 3 has one digit, so x = getX() + 100 − 15.
-		owner.digits = new StringBuilder(String.valueOf(owner.remainingStars)).toString();
+		owner.digits = String.valueOf(owner.remainingStars);
 		owner.font.draw(batch,
-				new StringBuilder(String.valueOf(Texts.remainingLabel)).append(owner.remainingStars).append(
-						Texts.starUnit).toString(), this.getX() + 100.0F - owner.digits.length() * 15,
+				Texts.remainingLabel + owner.remainingStars +
+						Texts.starUnit, this.getX() + 100.0F - owner.digits.length() * 15,
 				380.0F);
 	}
 }

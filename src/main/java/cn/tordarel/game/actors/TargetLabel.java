@@ -14,12 +14,11 @@ final class TargetLabel extends Actor {
 	}
 
 	@Override
-	public final void draw(Batch batch, float f) {
+	public final void draw(Batch batch, float parentAlpha) {
 		owner.font.setScale(1.6F);
-		owner.digits = new StringBuilder(String.valueOf(owner.targetScore)).toString();
+		owner.digits = String.valueOf(owner.targetScore);
 		// Shifts left 15 px per digit. For example, a target of 1000 draws at getX() + 150 − 60.
 		owner.font.draw(batch,
-				new StringBuilder(String.valueOf(Texts.targetScoreWord)).append(owner.targetScore)
-				.toString(), this.getX() + 150.0F - owner.digits.length() * 15, 380.0F);
+				Texts.targetScoreWord + owner.targetScore, this.getX() + 150.0F - owner.digits.length() * 15, 380.0F);
 	}
 }

@@ -75,7 +75,7 @@ public final class Tile extends Actor {
 		this.popup.clearActions();
 		this.popup.setPosition(this.getX(), this.getY());
 		// count × 10 − 5. For example, 3 gives "25".
-		this.popup.setText(new StringBuilder(String.valueOf(count * 10 - 5)).toString());
+		this.popup.setText(String.valueOf(count * 10 - 5));
 		// Target coordinates are in the parent's space and the move takes 0.5 s.
 		MoveToAction moveAction = Actions.moveTo(120.0F, 607.0F, 0.5F);
 		RunnableAction removeAction = Actions.run(new PopupRemover(this));
