@@ -107,9 +107,7 @@ public final class FireworkEffects extends Actor {
 		// begin() returns a snapshot, so removing finished effects inside the loop does not shift
 		// the items still being visited. end() must always follow.
 		ParticleEffectPool.PooledEffect[] effects = (PooledEffect[])this.activeEffects.begin();
-		int i = 0;
-
-		for(int n = this.activeEffects.size; i < n; ++i) {
+		for(int i = 0, n = this.activeEffects.size; i < n; ++i) {
 			ParticleEffectPool.PooledEffect effect = effects[i];
 			// Effects advance by the frame delta here, so they only animate while this actor is
 			// drawn.

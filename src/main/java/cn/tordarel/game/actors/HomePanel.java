@@ -71,9 +71,9 @@ public final class HomePanel extends Group {
 		hintActor = new HintActor(this);
 		// Pulses between 104x94 at (370,440) and 83x75 at (380.5,449.5), keeping the centre at
 		// (422,487). Each half takes 1 s.
-		ParallelAction action1 = Actions.parallel(Actions.sizeTo(83, 75, 1), Actions.moveTo(380.5f, 449.5f, 1f));
-		ParallelAction action2 = Actions.parallel(Actions.sizeTo(104, 94, 1), Actions.moveTo(370, 440, 1f));
-		hintActor.addAction(Actions.forever(Actions.sequence(action1, action2)));
+		ParallelAction shrink = Actions.parallel(Actions.sizeTo(83, 75, 1), Actions.moveTo(380.5f, 449.5f, 1f));
+		ParallelAction grow = Actions.parallel(Actions.sizeTo(104, 94, 1), Actions.moveTo(370, 440, 1f));
+		hintActor.addAction(Actions.forever(Actions.sequence(shrink, grow)));
 
 		// Set bounds
 		startButton.setBounds(106, 400, 268, 71);
@@ -82,7 +82,7 @@ public final class HomePanel extends Group {
 		aboutButton.setBounds(30, 30, 64, 64);
 		soundToggle.setBounds(30, 100, 64, 64);
 		helpButton.setBounds(380, 30, 77, 67);
-		// Starts at action2's end state, so the first shrink begins without a jump.
+		// Starts at the end state of grow, so the first shrink begins without a jump.
 		hintActor.setBounds(370, 440, 104, 94);
 
 		startButton.addListener(menuListener);

@@ -114,9 +114,7 @@ public final class ScoreFireworks extends Actor {
 		// begin() returns a snapshot, so removing finished effects inside the loop is allowed.
 		// end() must always follow.
 		ParticleEffectPool.PooledEffect[] effects = (PooledEffect[])this.activeEffects.begin();
-		int i = 0;
-
-		for(int n = this.activeEffects.size; i < n; ++i) {
+		for(int i = 0, n = this.activeEffects.size; i < n; ++i) {
 			ParticleEffectPool.PooledEffect effect = effects[i];
 			effect.draw(batch, Game.graphics.getDeltaTime());
 			if(effect.isComplete()) {
