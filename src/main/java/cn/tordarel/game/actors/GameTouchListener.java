@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class GameTouchListener extends InputListener {
     final Board owner;
 
-    GameTouchListener(Board panel) {
-        owner = panel;
+    GameTouchListener(Board board) {
+        owner = board;
     }
 
     @Override
