@@ -30,8 +30,8 @@ final class HudPanel
 	 */
 	int tool;
 	/**
-	 * A cached copy of the stored balance; every spend and reward re-reads Prefs first, so Prefs
-	 * holds the real value.
+	 * A cached copy of the stored balance; every spend and reward re-reads Game.prefs first, so
+	 * Game.prefs holds the real value.
 	 */
 	long coins = 0L;
 	private String coinText;
